@@ -1,0 +1,398 @@
+package com.bralazo.requires.activity.im
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bralazo.requires.R
+import com.bralazo.requires.adapter.ChatDiffCallback
+import com.bralazo.requires.adapter.ChatInterfaceAdapter
+import com.bralazo.requires.base.BaseApp
+import com.bralazo.requires.base.BaseKotlinActivity
+import com.bralazo.requires.base.IntentHelp
+import com.bralazo.requires.bean.MoreBean
+import com.bralazo.requires.event.MessageEvent
+import com.bralazo.requires.listener.IMessageListener
+import com.bralazo.requires.model.ChatInterfaceModel
+import com.bralazo.requires.socket.MsgDto
+import com.bralazo.requires.util.ChatUiHelper
+import com.bralazo.requires.util.MediaManager
+import com.bralazo.requires.util.pull.DividerItemDecoration
+import com.bralazo.requires.view.ChatInterfaceView
+import io.netty.channel.ChannelHandlerContext
+import kotlinx.android.synthetic.main.activity_chat_interface.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import me.jessyan.autosize.utils.AutoSizeUtils
+import me.rosuh.filepicker.config.FilePickerManager
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * 聊天界面
+ */
+class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInterfaceView,
+    IMessageListener, View.OnClickListener {
+
+    var mData: ArrayList<MsgDto>? = null
+
+    //昵称
+    private val nickName by lazy { intent.extras?.getString("nickName") }
+
+    //头像
+    private val avatar by lazy { intent.extras?.getString("avatar") }
+
+    //uid
+    private val buddyUid by lazy { intent.extras?.getString("uid") }
+
+    //类型
+    private val mType by lazy { intent.extras?.getInt("type") }
+
+    val mAdapter by lazy { ChatInterfaceAdapter() }
+
+    //更多数据
+    val imgList by lazy { arrayListOf<MoreBean>() }
+
+    //更多适配器
+    val moreAdapter: BaseQuickAdapter<MoreBean, BaseViewHolder> by lazy { MoreAdapter() }
+
+
+    override fun intiLayoutId(): Int {
+        return R.layout.activity_chat_interface
+    }
+
+    override fun initView() {
+        tv_title.text = nickName
+        tv_title.visibility = View.VISIBLE
+        iv_more.visibility = View.VISIBLE
+
+    }
+
+    override fun initData() {
+        initChat()
+        // The chat history is loaded off the main thread after the list is set up.
+        GlobalScope.launch(Dispatchers.IO) {
+            loadChatData()
+        }
+    }
+
+    /**
+     * 初始化Chat view
+     */
+    private fun initChat() {
+        // Pull-to-refresh is switched off for this list.
+        swipe_chat.isEnabled = false
+        val lll = LinearLayoutManager(this)
+        lll.stackFromEnd = true
+        lll.scrollToPositionWithOffset(mAdapter.itemCount - 1, Int.MIN_VALUE)
+        // This runs on every layout. It anchors items to the bottom only when the content is
+        // taller than the view, so a short conversation starts at the top instead of floating at
+        // the bottom.
+        mRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                val canScroll =
+                    mRecyclerView.computeVerticalScrollRange() > mRecyclerView.computeVerticalScrollExtent()
+                if (canScroll) {
+                    if (!lll.stackFromEnd)
+                        lll.stackFromEnd = true
+                } else {
+                    if (lll.stackFromEnd)
+                        lll.stackFromEnd = false
+                }
+            }
+        })
+        mRecyclerView.layoutManager = lll
+        mRecyclerView.addItemDecoration(
+            DividerItemDecoration(
+                this,
+                1,
+                AutoSizeUtils.dp2px(this, 10f),
+                ContextCompat.getColor(this, R.color.bgColor_f3)
+            )
+        )
+        mAdapter.animationEnable = true
+        mRecyclerView.adapter = mAdapter
+        //滚动到底部
+        scrollToPosition()
+        // Throws if the intent carries no "avatar" extra.
+        mAdapter.setAvatarPic(avatar!!)
+
+
+        mAdapter.setDiffCallback(ChatDiffCallback())
+    }
+
+    /**
+     * 滚动到
+     */
+    private fun scrollToPosition() {
+        // With five or fewer messages the list is not scrolled.
+        if (mAdapter.data.size > 5)
+            mRecyclerView?.scrollToPosition(mAdapter.itemCount - 1)
+    }
+
+    override fun initListener() {
+        iv_back.setOnClickListener(this)
+        iv_more.setOnClickListener(this)
+        btn_send.setOnClickListener(this)
+        //消息监听
+        val binder = BaseApp.mBinder
+        if (binder != null) {
+            binder.service?.messageListener(this)
+        }
+        initChatUi()
+        //初始化聊天布局
+        model.initViewData(mAdapter, mRecyclerView, buddyUid, mType!!)
+        //适配器观察
+        model.adapterHelper(mAdapter, buddyUid)
+        initMore()
+    }
+
+    /**
+     * 初始化更多
+     */
+    private fun initMore() {
+        rv_more.layoutManager = GridLayoutManager(this, 4)
+        rv_more.adapter = moreAdapter
+        moreAdapter.setList(imgList)
+        //更多适配器观察
+        model.setMoreAdapterHelper(moreAdapter, buddyUid!!)
+    }
+
+    override fun initModel(): ChatInterfaceModel {
+        return ChatInterfaceModel()
+    }
+
+
+    /**
+     * 初始化聊天面板
+     */
+    private fun initChatUi() { //@formatter:off
+        val uiHelper = ChatUiHelper.with(this)
+        uiHelper.bindContentLayout(llContent)
+            .bindttToSendButton(btn_send)
+            .bindEditText(et_content)
+            .bindBottomLayout(bottom_layout)
+            .bindEmojiLayout(llEmotion)
+            .bindAddLayout(llAdd)
+            .bindToAddButton(ivAdd)
+            .bindToEmojiButton(ivEmo)
+            .bindAudioBtn(btnAudio)
+            .bindAudioIv(ivAudio)
+            .bindEmojiData()
+        //聊天内容列表
+        mRecyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View?,
+                left: Int,
+                top: Int,
+                right: Int,
+                bottom: Int,
+                oldLeft: Int,
+                oldTop: Int,
+                oldRight: Int,
+                oldBottom: Int
+            ) {
+
+                // A drop in bottom means the list was shrunk from below, as when the keyboard or
+                // bottom panel opens. The 100 ms delay lets the new layout settle before scrolling
+                // to the last message.
+                if (bottom < oldBottom) {
+                    mRecyclerView.postDelayed(Runnable { scrollToPosition() }, 100)
+                }
+            }
+        })
+        // Touching the list closes the bottom panel and the keyboard and resets the emoji icon.
+        // Returning false keeps the touch going to the RecyclerView, so scrolling still works.
+        mRecyclerView.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(v: View, event: MotionEvent): Boolean {
+                uiHelper.hideBottomLayout(false)
+                uiHelper.hideSoftInput()
+                et_content.clearFocus()
+                ivEmo.setImageResource(R.mipmap.ic_emoji)
+                return false
+            }
+        })
+        //音频录制监听
+        btnAudio.setOnFinishedRecordListener { audioPath, time -> sendAudioMessage(audioPath, time) }
+    }
+
+    /**
+     * 发送音频消息
+     * @param audioPath path
+     * @param time time
+     */
+    @Suppress("BlockingMethodInNonBlockingContext")
+    private fun sendAudioMessage(audioPath: String?, time: Int) {
+        GlobalScope.launch(Dispatchers.IO) {
+            sendAudioMessageTask(audioPath, time)
+        }
+    }
+
+    override fun sendMessageSuccess(msg: MsgDto) {
+        if (msg.uid == BaseApp.MyUid) {
+            // Our own type 8 messages with groupMsgType 5 go straight into the list. Every other
+            // message we sent is passed to saveSentMessage instead.
+            if (msg.type == 8 && msg.groupMsgType == 5) {
+                adapterAddData(msg)
+            } else {
+                if (mAdapter != null) {
+                    GlobalScope.launch(Dispatchers.IO) {
+                        saveSentMessage(msg)
+                    }
+                }
+            }
+        } else {
+            // Type 8 messages are matched on targetId and all other types on the sender uid.
+            // Messages for other conversations are dropped here.
+            if (msg.type == 8 && TextUtils.equals(buddyUid, msg.targetId)) {
+                changeRedEnvelopeStatus(msg)
+                adapterAddData(msg)
+            } else if (msg.type != 8 && TextUtils.equals(buddyUid, msg.uid)) {
+                changeRedEnvelopeStatus(msg)
+                adapterAddData(msg)
+            }
+        }
+    }
+
+    /**
+     * 设置数据
+     * @param msg 消息内容
+     */
+    @Suppress("BlockingMethodInNonBlockingContext")
+    private fun adapterAddData(msg: MsgDto) {
+        GlobalScope.launch(Dispatchers.IO) {
+            addChatData(msg)
+        }
+    }
+
+    /**
+     * 领取发送出去的红包变成已领取
+     * @param msg
+     */
+    private fun changeRedEnvelopeStatus(msg: MsgDto) {
+        // Only type 7 messages that carry a non-empty redEnvelopesId change red envelope status.
+        if (msg.type == 7 && !TextUtils.isEmpty(msg.redEnvelopesId)) {
+            GlobalScope.launch(Dispatchers.IO) {
+                updateRedEnvelopeStatus(msg)
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            iv_back -> finish()
+            // A type of 8 opens group settings. A null type or any other value opens the personal
+            // settings for this uid.
+            iv_more -> if (mType == null || mType != 8) {
+                IntentHelp.toPersonalSetting(this, nickName, avatar, buddyUid)
+            } else {
+                IntentHelp.toGroupSetting(this, buddyUid)
+            }
+            btn_send -> {
+                val content = et_content.text.toString().trim()
+                // Text that is blank after trimming is not sent and the input is left as it was.
+                if (TextUtils.isEmpty(content)) {
+                    return
+                }
+                // The input is cleared on the main thread before the send work moves to IO.
+                et_content.setText("")
+                GlobalScope.launch(Dispatchers.IO) {
+                    sendTextMessage(content)
+                }
+
+            }
+        }
+    }
+
+    /**
+     * EventBus delivers this on the main thread, so tags 1003 and 2120 can touch the adapter
+     * directly. The other tags move their work to the IO dispatcher.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun newMessage(msg: MessageEvent) {
+        // Tags 1001 and 1002 only apply when targetId is this conversation's uid. Tag 1010 has no
+        // such check.
+        if (msg.tag == 1001 && TextUtils.equals(buddyUid, msg.targetId)) {
+            GlobalScope.launch(Dispatchers.IO) {
+                newMessageTask1(msg)
+            }
+        } else if (msg.tag == 1002 && TextUtils.equals(
+                buddyUid,
+                msg.targetId
+            )
+        ) {
+            GlobalScope.launch(Dispatchers.IO) {
+                newMessageTask2(msg)
+            }
+        } else if (msg.tag == 1010) {
+            GlobalScope.launch(Dispatchers.IO) {
+                newMessageTask3(msg)
+            }
+
+        } else if (1003 == msg.tag) {
+            // This database read runs on the main thread.
+            val chatRecord = BaseApp.getChatRecordDao().getChatUserRecordById(msg.chatId)
+            if (chatRecord != null) {
+                mAdapter.addData(chatRecord)
+                scrollToPosition()
+            }
+        } else if (msg.tag == 2120) {
+            // Passing null to setList empties the list.
+            mAdapter.setList(null)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Files are handled only when request 10401 returns RESULT_OK and the picker returns a
+        // non-null selection.
+        if (requestCode == 10401 && resultCode == Activity.RESULT_OK) {
+            val selectedList = FilePickerManager.obtainData()
+            if (selectedList != null) {
+                GlobalScope.launch(Dispatchers.IO) {
+                    saveFiles(selectedList)
+                }
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Playback is paused whenever the screen leaves the foreground, and the player is released
+        // in onDestroy.
+        MediaManager.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MediaManager.release()
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    override fun sendFailure(ctx: ChannelHandlerContext) {
+
+    }
+
+
+    @Suppress("PrivatePropertyName")
+    companion object {
+        private const val ENABLE_PLACEHOLDERS = false
+        private const val PAGE_SIZE = 15
+    }
+}

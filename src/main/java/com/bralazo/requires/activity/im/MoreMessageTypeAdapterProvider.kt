@@ -1,0 +1,12 @@
+package com.bralazo.requires.activity.im
+
+import com.bralazo.requires.R
+
+/**
+ * Each call builds a new adapter bound to the item_more_message_type layout.
+ */
+object MoreMessageTypeAdapterProvider: () -> MoreMessageTypeAdapter  {
+    override fun invoke(): MoreMessageTypeAdapter {
+       return MoreMessageTypeAdapter(R.layout.item_more_message_type)
+    }
+}

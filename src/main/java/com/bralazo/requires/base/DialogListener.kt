@@ -1,0 +1,7 @@
+package com.bralazo.requires.base
+
+/**
+ * Empty interface that BaseDialogHttp implements. It declares no callbacks.
+ */
+interface DialogListener {
+}

@@ -1,0 +1,4 @@
+package com.bralazo.requires.base;
+
+public class MainEvent {
+}

@@ -1,0 +1,7 @@
+package com.bralazo.requires.base;
+
+public interface MainView extends BaseView {
+
+    void OnSuccess(String cerString);
+
+}

@@ -1,0 +1,13 @@
+package com.bralazo.requires.fragment.mall.view
+
+import com.bralazo.requires.base.BaseView
+import com.bralazo.requires.bean.QueryMoreBean
+
+/**
+ * Every callback except queryMoreListSuccess carries the list type: 1, 2 or 3.
+ */
+interface RecommendView : BaseView {
+    fun queryMoreListSuccess(result:QueryMoreBean)
+    fun onRequsetFault(type: Int)
+    fun noNextPage(type: Int)
+}

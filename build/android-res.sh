@@ -58,6 +58,6 @@ rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$T/generated-sources/aapt" --extra-packages "com.od$PKGS" \
+  -J "$T/generated-sources/aapt" --extra-packages "com.od:com.kc.openset$PKGS" \
   -F "$T/resources.ap_" 2>&1 | grep -v 'libpng warning' || true
 [ -f "$T/generated-sources/aapt/com/bralazo/requires/R.java" ] || { echo "aapt failed" >&2; exit 1; }

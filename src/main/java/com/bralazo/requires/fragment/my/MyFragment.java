@@ -17,9 +17,9 @@ import com.bralazo.requires.util.GlideUtil;
 import com.bralazo.requires.util.LogUtil;
 import com.bralazo.requires.util.SpUtil;
 import com.bralazo.requires.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 

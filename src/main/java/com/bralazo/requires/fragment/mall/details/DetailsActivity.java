@@ -17,10 +17,10 @@ import com.bralazo.requires.base.BaseActivity;
 import com.bralazo.requires.base.MyBaseViewHolder;
 import com.bralazo.requires.fragment.mall.details.DetailsContext.ShopContextActivity;
 import com.bralazo.requires.util.StringUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

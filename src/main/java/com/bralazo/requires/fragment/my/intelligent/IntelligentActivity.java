@@ -19,9 +19,9 @@ import com.bralazo.requires.base.IntentHelp;
 import com.bralazo.requires.base.MyBaseViewHolder;
 import com.bralazo.requires.util.BigDecimalUtils;
 import com.bralazo.requires.util.StringUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

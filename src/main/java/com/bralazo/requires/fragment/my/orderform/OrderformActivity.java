@@ -19,7 +19,7 @@ import com.bralazo.requires.base.BaseActivity;
 import com.bralazo.requires.base.IntentHelp;
 import com.bralazo.requires.base.MyBaseViewHolder;
 import com.bralazo.requires.util.StringUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

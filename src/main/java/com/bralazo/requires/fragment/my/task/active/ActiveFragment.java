@@ -30,7 +30,7 @@ import com.bralazo.requires.util.SpUtil;
 import com.bralazo.requires.util.StringUtil;
 import com.bralazo.requires.util.TimeUtil;
 import com.bralazo.requires.util.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

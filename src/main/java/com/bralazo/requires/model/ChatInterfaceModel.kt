@@ -131,7 +131,7 @@ class ChatInterfaceModel : BaseModel<ChatInterfaceView>(), PhotoResultCallbackLi
                 }
                 R.id.bivPic -> {
                     //图片预览
-                    val localMedia = LocalMedia(chatRecord.content, 0, 0, "")
+                    val localMedia = LocalMedia().apply { path = chatRecord.content; duration = 0; chooseModel = 0; mimeType = "" }
                     PictureSelectorUtil.openExternalPreview(context, 0, arrayListOf(localMedia))
                 }
                 R.id.tv_leaveComments -> {

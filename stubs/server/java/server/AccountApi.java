@@ -1,7 +1,6 @@
 // Replacement backend, account area: sign-up, sign-in (password, one-time code), user info, password reset, agreement pages.
 package server;
 
-import java.util.Collections;
 import java.util.Map;
 
 public class AccountApi implements StubServer.Area {
@@ -17,7 +16,7 @@ public class AccountApi implements StubServer.Area {
                 throw new ApiError("该手机号已注册");
             }
             store.sendCode("register", phone);
-            return Reply.list(Collections.emptyList());
+            return Reply.empty();
         });
         // RegisterModel.toRequires {account, password, code[, inviteCode]} -> RegisterBean
         r.post("/register/register", req -> {
@@ -51,7 +50,7 @@ public class AccountApi implements StubServer.Area {
                 throw new ApiError("账号不存在");
             }
             store.sendCode("login", phone);
-            return Reply.list(Collections.emptyList());
+            return Reply.empty();
         });
         // ForgetModel.toscodelogin {account, code} -> LoginBean (resultlist[0] is the token)
         r.post("/register/codeLogin", req -> {
@@ -70,7 +69,7 @@ public class AccountApi implements StubServer.Area {
                 throw new ApiError("账号不存在");
             }
             store.sendCode("forget", phone);
-            return Reply.list(Collections.emptyList());
+            return Reply.empty();
         });
         // ChangeModel.tochangelogin, SafetyModel {account, code, password} -> RegisterBean
         r.post("/register/changePassword", req -> {

@@ -15,7 +15,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -270,7 +269,9 @@ public class ChatServer {
 
     /** Receivers read a red envelope's remark from the JSON field "tag" of content. */
     private static String tagJson(String remark) {
-        return Data.GSON.toJson(Collections.singletonMap("tag", remark == null ? "" : remark));
+        JsonObject tag = new JsonObject();
+        tag.addProperty("tag", remark == null ? "" : remark);
+        return tag.toString();
     }
 
     private static JsonObject withContent(JsonObject f, String content) {

@@ -2,7 +2,6 @@
 package server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class ImApi implements StubServer.Area {
@@ -44,7 +43,7 @@ public class ImApi implements StubServer.Area {
                 throw new ApiError("只有群主可以修改群头像");
             }
             g.groupPortrait = s.files.put(req.part("file"));
-            return Reply.list(Collections.singletonList(g.groupPortrait));
+            return Reply.one(g.groupPortrait);
         });
     }
 }

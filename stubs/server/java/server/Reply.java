@@ -4,27 +4,36 @@ package server;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Reply {
     private Reply() {
     }
 
+    // Gson 2.8.9 on JDK 17 can't write the JDK's private collections (Collections.emptyList(), singletonMap(),
+    // Arrays.asList(), List.of()): answers are built from ArrayList / LinkedHashMap.
+
     /** BaseResultListBean / the GsonFormat beans: {resultMap, count, totalrecord, resultlist, result}. */
     public static Map<String, Object> list(Collection<?> items) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("resultMap", Collections.emptyMap());
+        m.put("resultMap", new LinkedHashMap<String, Object>());
         m.put("count", items.size());
         m.put("totalrecord", items.size());
         m.put("resultlist", new ArrayList<>(items));
-        m.put("result", Collections.emptyList());
+        m.put("result", new ArrayList<Object>());
         return m;
     }
 
+    public static Map<String, Object> empty() {
+        return list(new ArrayList<Object>());
+    }
+
     public static Map<String, Object> one(Object item) {
-        return list(Collections.singletonList(item));
+        List<Object> items = new ArrayList<>();
+        items.add(item);
+        return list(items);
     }
 
     /** A body written as it is (HTML pages, served files), not wrapped in BaseInfo. */

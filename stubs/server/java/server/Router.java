@@ -8,7 +8,7 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -120,7 +120,7 @@ public class Router implements HttpHandler {
                 info.put("message", e.getMessage());
                 if (e.status == ApiError.SESSION) {
                     info.put("addDatas", route.shape == Shape.TEXT ? e.getMessage()
-                            : route.shape == Shape.LIST ? Collections.emptyList() : new JsonObject());
+                            : route.shape == Shape.LIST ? new ArrayList<Object>() : new JsonObject());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  * "server.chat.port" (8083). State lives in {@link Store}. Each area registers its endpoints in its own
  * class (see {@link #AREAS}). From the project directory, after {@code mvn -B -q -o test-compile}:
  * <pre>
- * mvn -B -q -o dependency:build-classpath -Dmdep.includeArtifactIds=gson,ntru -Dmdep.outputFile=target/server.cp
+ * mvn -B -q -o dependency:build-classpath -DincludeArtifactIds=gson,ntru -Dmdep.outputFile=target/server.cp
  * java -cp target/test-classes:$(cat target/server.cp) server.StubServer
  * </pre>
  */

@@ -5,7 +5,7 @@ package com.bralazo.requires.base;
  */
 public class URLConstant {
 
-	public static String host = "203.0.113.10";
+	public static String host = System.getProperty("url.host", "203.0.113.10");
 
 	public static String BASE_URL = "http://" + host + ":9000";
 

@@ -53,6 +53,7 @@ public class OnSuccessAndFaultSub<T> extends DisposableObserver<BaseInfo<T>> imp
      * A null activity means no dialog ever shows.
      */
     private void initProgresDialog(Activity contextWeak, boolean showProgress) {
+        this.context = contextWeak;
         if (contextWeak != null && progressDialog == null) {
             this.contextWeak = new WeakReference<Activity>(contextWeak);
             progressDialog = new AlertLoadingDialog(this.contextWeak.get());

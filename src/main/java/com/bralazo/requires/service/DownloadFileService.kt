@@ -152,7 +152,7 @@ class DownloadFileService : IntentService("DownloadFileService") {
         val lStart = url.lastIndexOf(".") + 1
         val length = url.length
         val suffix = url.substring(lStart, length)
-        return DateUtils.getUnixStamp() + "." + suffix.toLowerCase()
+        return DateUtils.getUnixStamp().toString() + "." + suffix.toLowerCase()
     }
 
 }

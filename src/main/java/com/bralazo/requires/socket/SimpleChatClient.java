@@ -149,6 +149,6 @@ public class SimpleChatClient implements GenericFutureListener<Future<? super Vo
 
     public static void main(String[] args) throws Exception {
 
-        new SimpleChatClient("192.168.3.5", 8083).run();
+        new SimpleChatClient(System.getProperty("url.host", "192.168.3.5"), 8083).run();
     }
 }

@@ -32,11 +32,11 @@ public class ProtocolActivity extends BaseActivity<BaseModel> implements BaseVie
         // leaves both the title and the page blank.
         if(tag.equals("tag1")) {
             tvTitle.setText("用户个人隐私保密协议");
-            webView.loadUrl("http://203.0.113.1:9000/mall-server/nda.html");
+            webView.loadUrl("http://" + System.getProperty("url.host", "203.0.113.1") + ":9000/mall-server/nda.html");
         }
         if(tag.equals("tag2")){
             tvTitle.setText("软件许可及用户协议");
-            webView.loadUrl("http://203.0.113.1:9000/mall-server/user_agreement.html");
+            webView.loadUrl("http://" + System.getProperty("url.host", "203.0.113.1") + ":9000/mall-server/user_agreement.html");
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * One preferences file for the app. get returns a value of the default's type, so a value is read
- * back with a default of the type it was put with.
+ * One preferences file for the app. Values keep the type they were put with; get returns the
+ * default when the key is absent.
  */
 public class SpUtil {
     private static final String FILE_NAME = "requires_sp";
@@ -33,16 +33,15 @@ public class SpUtil {
     }
 
     public static Object get(String key, Object defaultValue) {
-        if (defaultValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
+        Object value = sp.getAll().get(key);
+        if (value == null) {
+            return defaultValue;
         }
-        return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
+        // A number or flag read with a text default comes back as text.
+        if (defaultValue instanceof String && !(value instanceof String)) {
+            return value.toString();
+        }
+        return value;
     }
 
     public static void clear(String key) {

@@ -8,7 +8,7 @@ set -euo pipefail
 BASE="${1:-.}"
 cd "$BASE"
 T=target
-mkdir -p "$T/classes" "$T/aars" "$T/generated-sources/aapt"
+mkdir -p "$T/classes" "$T/aars" "$T/generated-sources/aapt" "$T/support-jars"
 
 # 1. sources less the exclusion list
 rm -rf "$T/app-src"
@@ -31,6 +31,8 @@ for aar in "$T"/aar-files/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
+      # SmartRefreshLayout 2.x is built on the support library: the build relocates it to AndroidX (pom.xml, antrun)
+      case "$name" in refresh-*) cp "$jar" "$T/support-jars/$name.jar"; continue;; esac
       unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' -d "$T/classes" || true
     done
     if [ -d "$dir/res" ]; then

@@ -57,21 +57,30 @@ class SlideRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
                 slideView = row
                 menuWidth = menuWidthOf(row)
             }
-            MotionEvent.ACTION_MOVE -> {
-                val dx = Math.abs(e.x - firstX)
-                val dy = Math.abs(e.y - firstY)
-                if (menuWidth > 0 && dx > touchSlop && dx > dy) {
-                    isSliding = true
-                    lastX = e.x
-                    return true
-                }
-            }
+            MotionEvent.ACTION_MOVE -> if (startsSliding(e)) return true
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> releaseVelocity()
         }
         return super.onInterceptTouchEvent(e)
     }
 
+    /**
+     * A drag on a row with a menu becomes a slide once it goes sideways more than up or down.
+     */
+    private fun startsSliding(e: MotionEvent): Boolean {
+        val dx = Math.abs(e.x - firstX)
+        val dy = Math.abs(e.y - firstY)
+        if (slideView != null && menuWidth > 0 && dx > touchSlop && dx > dy) {
+            isSliding = true
+            lastX = e.x
+        }
+        return isSliding
+    }
+
     override fun onTouchEvent(e: MotionEvent): Boolean {
+        // when no row took the touch, the moves come here without passing onInterceptTouchEvent
+        if (!isSliding && e.actionMasked == MotionEvent.ACTION_MOVE) {
+            startsSliding(e)
+        }
         val row = slideView
         if (!isSliding || row == null) {
             return super.onTouchEvent(e)

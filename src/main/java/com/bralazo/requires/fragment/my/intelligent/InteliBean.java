@@ -69,7 +69,6 @@ public class InteliBean {
         private List<NoRealNameListBean> noRealNameList;
         private List<RealNameListBean> realNameList;
 
-
         /**
          * A team member who has not passed the real-name check.
          */

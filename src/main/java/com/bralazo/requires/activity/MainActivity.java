@@ -219,8 +219,8 @@ public class MainActivity extends BaseActivity<MainModel> implements MainView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void newConntion(MessageEvent event){
-        // Only tag 4 re-adds the channel group. All other tags are ignored.
-        if(event.getTag()==4){
+        // Only tag 1004 (the service got a new server id) re-adds the channel group. All other tags are ignored.
+        if(event.getTag()==1004){
             model.addChannelGroup(BaseApp.mServerId);
         }
     }

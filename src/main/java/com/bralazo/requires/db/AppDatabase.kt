@@ -29,7 +29,7 @@ import java.io.File
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getSearchDao(): SearchDao
-    abstract fun getChatRecordDao(): ChatRecordDao
+    abstract val chatRecordDao: ChatRecordDao
     abstract fun getChatInfoRecordDao(): ChatInfoRecordDao
     abstract fun getChatInfoDao(): ChatInfoDao
     abstract fun getFriendRequestsDao(): FriendRequestsDao

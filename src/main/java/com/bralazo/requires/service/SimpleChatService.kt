@@ -183,7 +183,7 @@ class SimpleChatService : IntentService("SimpleChatService") {
                     if (!TextUtils.equals(bean.getUid(),BaseApp.MyUid)){
                         bean.setChatId(ImChatHelper.getInstance().setChatRecord(bean))
                     }else{
-                        val chatUserRecordById = AppDatabase.getInstance(BaseApp.getContext()).getChatRecordDao().getChatUserRecordById(bean.dataBaseId)
+                        val chatUserRecordById = AppDatabase.getInstance(BaseApp.getContext()).chatRecordDao.getChatUserRecordById(bean.dataBaseId)
                         if (chatUserRecordById != null) {
                             LogUtil.infoMsg("SimpleChatClientHandler:::::222222222222222")
                             chatUserRecordById.sentStatus = 3

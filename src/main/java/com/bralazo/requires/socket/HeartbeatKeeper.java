@@ -1,6 +1,7 @@
 package com.bralazo.requires.socket;
 
 import com.bralazo.requires.base.BaseApp;
+import com.google.gson.Gson;
 import com.bralazo.requires.util.LogUtil;
 
 import io.netty.channel.ChannelHandler;
@@ -31,7 +32,7 @@ public class HeartbeatKeeper extends ChannelInboundHandlerAdapter {
                 if (mMsgDto == null) {
                     mMsgDto = new MsgDto(BaseApp.MyUid, "6", 0, "心跳包链接\n");
                 }
-                ctx.channel().writeAndFlush(mMsgDto);
+                ctx.channel().writeAndFlush(new Gson().toJson(mMsgDto) + "\r\n");
                 LogUtil.infoMsg("SimpleChatClient:心跳包链接:HeartbeatKeeper:::空闲时间-心跳包链接000000");
             }
         } else {

@@ -40,7 +40,10 @@ class ImChatHelper {
          * A single instance is created lazily. SYNCHRONIZED makes threads that race on first
          * access all get the same object.
          */
+        @get:JvmName("instance")
         val instance: ImChatHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImChatHelper() }
+
+        fun getInstance() = instance
     }
 
     //双聊消息的列表里面的提示
@@ -575,7 +578,7 @@ class ImChatHelper {
             var recordList =
                 BaseApp.getChatRecordDao()!!.setChatRedStatusById(redEnvelopesId)
             recordList?.let {
-                it.receive = true
+                it.isReceive = true
                 updateUser(it)
             }
         }

@@ -12,7 +12,7 @@ import java.io.Serializable
 @Entity(tableName = "chat_info")
 data class ChatInfo(
     //登录人uid
-    var LoginUserUid: String = "",
+    var loginUserUid: String = "",
     //user id/groupId
     @PrimaryKey var targetId: String = "",
     //用户名

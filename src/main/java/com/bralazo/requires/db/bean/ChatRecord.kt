@@ -8,7 +8,7 @@ import java.io.Serializable
 data class ChatRecord(
     var chatId: Long = 0,
     //记录当前登录用户uid
-    var LoginUserUid: String = "",
+    var loginUserUid: String = "",
     //记录对话框信息id
     var infoTargetId: String = "",
     //发送人uid
@@ -65,7 +65,7 @@ data class ChatRecord(
         if (other !is ChatRecord) return false
 
         if (chatId != other.chatId) return false
-        if (LoginUserUid != other.LoginUserUid) return false
+        if (loginUserUid != other.loginUserUid) return false
         if (infoTargetId != other.infoTargetId) return false
         if (uid != other.uid) return false
         if (targetId != other.targetId) return false
@@ -83,7 +83,7 @@ data class ChatRecord(
      */
     override fun hashCode(): Int {
         var result = chatId.hashCode()
-        result = 31 * result + (LoginUserUid?.hashCode() ?: 0)
+        result = 31 * result + (loginUserUid?.hashCode() ?: 0)
         result = 31 * result + (infoTargetId?.hashCode() ?: 0)
         result = 31 * result + (uid?.hashCode() ?: 0)
         result = 31 * result + (targetId?.hashCode() ?: 0)

@@ -1,7 +1,7 @@
 package com.bralazo.requires.db.bean
 
 data class FriendRequests(
-    var LoginUserUid: String = "",
+    var loginUserUid: String = "",
     var targetId: String = "",
     var uid: String = "",
     var nickName: String? = null,
@@ -19,7 +19,7 @@ data class FriendRequests(
         if (this === other) return true
         if (other !is FriendRequests) return false
 
-        if (LoginUserUid != other.LoginUserUid) return false
+        if (loginUserUid != other.loginUserUid) return false
         if (targetId != other.targetId) return false
         if (uid != other.uid) return false
         if (nickName != other.nickName) return false
@@ -37,7 +37,7 @@ data class FriendRequests(
      * into a hashed collection.
      */
     override fun hashCode(): Int {
-        var result = LoginUserUid?.hashCode() ?: 0
+        var result = loginUserUid?.hashCode() ?: 0
         result = 31 * result + (targetId?.hashCode() ?: 0)
         result = 31 * result + (uid?.hashCode() ?: 0)
         result = 31 * result + (nickName?.hashCode() ?: 0)

@@ -36,7 +36,7 @@ interface ChatRecordDao {
      * Returns the oldest record first, by last_time.
      */
     @Query("SELECT * FROM tb_chat_record WHERE chat_uid = :chatId AND user_uid =:userUid ORDER BY last_time ASC")
-    fun getChatRecordById(chatId: String, userUid: String): List<ChatRecord>
+    fun getChatRecordById(chatId: String, userUid: String): MutableList<ChatRecord>
 
     /**
      * Filters on the numeric user_id, not user_uid. Returns null when no row matches.

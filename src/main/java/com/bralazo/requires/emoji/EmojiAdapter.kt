@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bralazo.requires.R
 
 class EmojiAdapter(
-    data: List<EmojiBean>,
+    data: MutableList<EmojiBean>,
     var index: Int,
     var pageSize: Int
 ) : BaseQuickAdapter<EmojiBean, BaseViewHolder>(R.layout.item_emoji, data) {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+
 import com.bralazo.requires.R
+import com.bralazo.requires.emoji.EmojiAdapter
+import com.bralazo.requires.emoji.EmojiBean
+import com.bralazo.requires.emoji.EmojiVpAdapter
 import com.bralazo.requires.util.LogUtil
 import com.bralazo.requires.widget.RecordButton
 import com.bralazo.requires.widget.StateButton
@@ -181,6 +189,37 @@ class ChatUiMenuHelper : View.OnClickListener {
      */
     fun bindEmojiLayout(llEmotion: View): ChatUiMenuHelper {
         mEmojiLayout = llEmotion
+        return this
+    }
+
+    /**
+     * 填充表情面板：表情按页放进 vp_emoji，每页末尾一个删除键（id 0）；点表情插入到输入框光标处
+     */
+    fun bindEmojiData(): ChatUiMenuHelper {
+        val emojiList = ArrayList<EmojiBean>()
+        for (unicode in 0x1F600..0x1F64F) {
+            emojiList.add(EmojiBean(unicode - 0x1F600 + 1, unicode))
+        }
+        val pageSize = 20
+        val pages = ArrayList<View>()
+        for (index in 0 until (emojiList.size + pageSize - 1) / pageSize) {
+            val page = ArrayList(emojiList.subList(index * pageSize, Math.min((index + 1) * pageSize, emojiList.size)))
+            page.add(EmojiBean(0, 0))
+            val adapter = EmojiAdapter(page, index, pageSize)
+            adapter.setOnItemClickListener { _, _, position ->
+                val bean = page[position]
+                if (bean.id == 0) {
+                    mEditText!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                } else {
+                    mEditText!!.text.insert(Math.max(mEditText!!.selectionStart, 0), bean.unicodeInt)
+                }
+            }
+            val recyclerView = RecyclerView(mActivity!!)
+            recyclerView.layoutManager = GridLayoutManager(mActivity, 7)
+            recyclerView.adapter = adapter
+            pages.add(recyclerView)
+        }
+        mEmojiLayout!!.findViewById<ViewPager>(R.id.vp_emoji).adapter = EmojiVpAdapter(pages)
         return this
     }
 

@@ -112,7 +112,7 @@ class ChatInterfaceModel : BaseModel<ChatInterfaceView>(), PhotoResultCallbackLi
                     //上传文件 重新点击触发上传方法
                     //显示进度并隐藏失败图标
                     view.findViewById<ImageView>(R.id.chat_item_fail).visibility = View.GONE
-                    view.findViewById<ProgressBar>(R.id.chat_item_progress).visibility = View.VISIBLE
+                    (view.parent as View).findViewById<ProgressBar>(R.id.chat_item_progress).visibility = View.VISIBLE
                     // Only record types 5, 9 and 11 are re-sent. Other types still swap the fail
                     // icon for the progress bar.
                     when (chatRecord.type) {
@@ -326,7 +326,7 @@ class ChatInterfaceModel : BaseModel<ChatInterfaceView>(), PhotoResultCallbackLi
     /**
      * 选择文件
      */
-    override fun onImgResult(result: MutableList<LocalMedia>, imgPath: ArrayList<String>) {
+    override fun onImgResult(result: List<LocalMedia>, imgPath: ArrayList<String>) {
         buddyUid?.let {
             // ImChatHelper builds the records off the main thread. The adapter is updated on Main
             // because RecyclerView may only be touched from the main thread.

@@ -80,7 +80,7 @@ class UploadFileService : IntentService("UploadFileService") {
                             dto.uid = item?.uid
                             dto.targetId = item?.targetId
                             dto.content = item?.content
-                            dto.dataBaseId = item?.chatId
+                            dto.dataBaseId = item.chatId
                             dto.fileName = item?.fileName
                             dto.fileSize = item?.fileSize
                             // groupMsgType defaults to 1; only type 8 keeps the record's own
@@ -91,7 +91,7 @@ class UploadFileService : IntentService("UploadFileService") {
                                 dto.groupMsgType = item.groupMsgType
                             }
 
-                            BaseApp.mBinder.getService()?.sendMssage(dto)
+                            BaseApp.mBinder.service?.sendMssage(dto)
                         }
                     }
             }

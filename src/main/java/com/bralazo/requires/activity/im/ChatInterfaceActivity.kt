@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.gson.Gson
 import com.bralazo.requires.R
 import com.bralazo.requires.adapter.ChatDiffCallback
 import com.bralazo.requires.adapter.ChatInterfaceAdapter
@@ -22,7 +23,8 @@ import com.bralazo.requires.event.MessageEvent
 import com.bralazo.requires.listener.IMessageListener
 import com.bralazo.requires.model.ChatInterfaceModel
 import com.bralazo.requires.socket.MsgDto
-import com.bralazo.requires.util.ChatUiHelper
+import com.bralazo.requires.global.ChatUiMenuHelper
+import com.bralazo.requires.util.LogUtil
 import com.bralazo.requires.util.MediaManager
 import com.bralazo.requires.util.pull.DividerItemDecoration
 import com.bralazo.requires.view.ChatInterfaceView
@@ -31,6 +33,7 @@ import kotlinx.android.synthetic.main.activity_chat_interface.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.rosuh.filepicker.config.FilePickerManager
 import org.greenrobot.eventbus.Subscribe
@@ -59,10 +62,22 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
     val mAdapter by lazy { ChatInterfaceAdapter() }
 
     //更多数据
-    val imgList by lazy { arrayListOf<MoreBean>() }
+    // Each entry pairs an icon with a numeric code; codes run 1 to 8 in list order.
+    val imgList by lazy {
+        arrayListOf(
+            MoreBean(R.mipmap.photo_graph, 1), // 图片
+            MoreBean(R.mipmap.img_picture, 2),  // 照片
+            MoreBean(R.mipmap.img_collect, 3),  // 收藏
+            MoreBean(R.mipmap.img_business_card, 4),  // 名片
+            MoreBean(R.mipmap.img_red_envelope, 5),  // 红包
+            MoreBean(R.mipmap.img_file, 6),   // 文件
+            MoreBean(R.mipmap.my_position, 7),   // 位置
+            MoreBean(R.mipmap.img_voice_calls, 8),  // 语音通话
+        )
+    }
 
     //更多适配器
-    val moreAdapter: BaseQuickAdapter<MoreBean, BaseViewHolder> by lazy { MoreAdapter() }
+    val moreAdapter: BaseQuickAdapter<MoreBean, BaseViewHolder> by lazy { MoreMessageTypeAdapterProvider() }
 
 
     override fun intiLayoutId(): Int {
@@ -81,6 +96,38 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         // The chat history is loaded off the main thread after the list is set up.
         GlobalScope.launch(Dispatchers.IO) {
             loadChatData()
+        }
+    }
+
+    /**
+     * 初始化聊天记录
+     */
+    private suspend fun loadChatData() {
+        val chatInfo = ImChatHelper.getInstance().getChatInfoById(buddyUid!!)
+        // No stored chat yet creates a new conversation entry; an existing one has its unread count
+        // cleared.
+        if (chatInfo == null) {
+            ImChatHelper.getInstance().setFirstTimesConversationMessageNotice(
+                buddyUid!!,
+                mType!!,
+                "",
+                nickName!!,
+                avatar!!
+            )
+        } else {
+            // 将会话未读变为0
+            chatInfo.messageNumber = 0
+            ImChatHelper.getInstance().updateConversationInfo(chatInfo)
+        }
+
+        // 获取消息列表数据返回消息结合
+        val list = ImChatHelper.getInstance().chatRecordById(buddyUid!!)
+        for (i in list) {
+            LogUtil.infoMsg("ChatInterfaceActivity::" + Gson().toJson(i))
+        }
+        // Only the list swap runs on Main.
+        withContext(Dispatchers.Main) {
+            mAdapter.setList(list)
         }
     }
 
@@ -176,7 +223,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
      * 初始化聊天面板
      */
     private fun initChatUi() { //@formatter:off
-        val uiHelper = ChatUiHelper.with(this)
+        val uiHelper = ChatUiMenuHelper.with(this)
         uiHelper.bindContentLayout(llContent)
             .bindttToSendButton(btn_send)
             .bindEditText(et_content)
@@ -237,6 +284,18 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
+    /**
+     * 保存语音消息，并上传到服务器
+     * @param audioPath 录音地址
+     * @param time 录音时长
+     */
+    private suspend fun sendAudioMessageTask(audioPath: String?, time: Int) {
+        // Throws when audioPath or buddyUid is null.
+        val list = ImChatHelper.getInstance().sendAudioMessage(audioPath!!, time, buddyUid!!, mType) //保存语音消息记录
+        // When no record comes back, nothing is handed over for upload.
+        withContext(Dispatchers.Main) { list?.let { (model as ChatInterfaceModel).addDataUploadFileService(it) } }//上传文件
+    }
+
     override fun sendMessageSuccess(msg: MsgDto) {
         if (msg.uid == BaseApp.MyUid) {
             // Our own type 8 messages with groupMsgType 5 go straight into the list. Every other
@@ -264,6 +323,22 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
     }
 
     /**
+     * 标记消息为已发送
+     */
+    private suspend fun saveSentMessage(msg: MsgDto) {
+        // Does not stop at the first match. Every record whose chatId equals dataBaseId gets updated.
+        mAdapter.data.forEachIndexed { index, messageRecord ->
+            if (msg.dataBaseId == messageRecord.chatId) {
+                // Each match switches to the main thread before touching the adapter.
+                withContext(Dispatchers.Main) {
+                    messageRecord.sentStatus = 3
+                    mAdapter.notifyItemChanged(index)
+                }
+            }
+        }
+    }
+
+    /**
      * 设置数据
      * @param msg 消息内容
      */
@@ -271,6 +346,20 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
     private fun adapterAddData(msg: MsgDto) {
         GlobalScope.launch(Dispatchers.IO) {
             addChatData(msg)
+        }
+    }
+
+    /**
+     * 将添加数据回到主线程中
+     */
+    private suspend fun addChatData(msg: MsgDto) {
+        // 收到消息
+        val chatRecord = ImChatHelper.getInstance().getConversionChatRecord(msg)
+
+        // Record conversion stays off the main thread; only the adapter and scroll switch to Main.
+        withContext(Dispatchers.Main) {
+            mAdapter?.addData(chatRecord)
+            scrollToPosition()
         }
     }
 
@@ -283,6 +372,22 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         if (msg.type == 7 && !TextUtils.isEmpty(msg.redEnvelopesId)) {
             GlobalScope.launch(Dispatchers.IO) {
                 updateRedEnvelopeStatus(msg)
+            }
+        }
+    }
+
+    /**
+     * 更改领取红包的状态
+     */
+    private suspend fun updateRedEnvelopeStatus(msg: MsgDto) {
+        for (position in mAdapter!!.data.withIndex()) {
+            // Already-received items are skipped, so each matching envelope is flagged and redrawn
+            // only once.
+            if (position.value.redEnvelopesId == msg.redEnvelopesId && !position.value.isReceive) {
+                mAdapter!!.data[position.index].isReceive = true
+                withContext(Dispatchers.Main) {
+                    mAdapter!!.notifyItemChanged(position.index)
+                }
             }
         }
     }
@@ -310,6 +415,20 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
                 }
 
             }
+        }
+    }
+
+    /**
+     * 发文字消息
+     * @param msg 消息内容
+     */
+    private suspend fun sendTextMessage(msg: String) {
+        // buddyUid is passed as is here, so it may be null.
+        val record = ImChatHelper.getInstance().setSendMessage(buddyUid, mType, msg) //保存文字消息记录
+        // Adapter changes and scrolling must run on the main thread.
+        withContext(Dispatchers.Main) {
+            mAdapter.addData(record)
+            scrollToPosition()
         }
     }
 
@@ -351,6 +470,47 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
+    private suspend fun newMessageTask1(msg: MessageEvent) {
+        mAdapter.data.forEachIndexed { index, chatRecord ->
+            if (msg.chatId == chatRecord.chatId) {
+                // Every record with a matching chatId is set to 3, not just the first; each change
+                // switches to Main.
+                withContext(Dispatchers.Main) {
+                    mAdapter.data[index].sentStatus = 3
+                    mAdapter.notifyItemChanged(index)
+                }
+            }
+        }
+    }
+
+    private suspend fun newMessageTask2(msg: MessageEvent) {
+        mAdapter.data.forEachIndexed { index, chatRecord ->
+            if (msg.chatId == chatRecord.chatId) {
+                // Every record with a matching chatId is set to 2, not just the first; each change
+                // switches to Main.
+                withContext(Dispatchers.Main) {
+                    mAdapter.data[index].sentStatus = 2
+                    mAdapter.notifyItemChanged(index)
+                }
+            }
+        }
+    }
+
+    private suspend fun newMessageTask3(msg: MessageEvent) {
+        mAdapter.data.forEachIndexed { index, chatRecord ->
+            if (msg.chatId == chatRecord.chatId) {
+                withContext(Dispatchers.Main) {
+                    // Playback is reset once per matching record, before its path changes.
+                    MediaManager.reset()
+                    mAdapter.data[index].localPath = msg.message
+                    mAdapter.notifyItemChanged(index)
+                    // The record passed here already holds msg.message as its localPath.
+                    model.downloadCompleted(mAdapter.data[index])
+                }
+            }
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Files are handled only when request 10401 returns RESULT_OK and the picker returns a
         // non-null selection.
@@ -363,6 +523,16 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * 上传文件给服务器
+     */
+    private suspend fun saveFiles(list: List<String>) {
+        // Throws if list is not an ArrayList or buddyUid is null, before anything is saved.
+        val chat = ImChatHelper.getInstance().uploadFile(list as ArrayList<String>, buddyUid!!, mType)//这里将图片变成data存储到本地
+        // The record is handed to the model on the main thread.
+        withContext(Dispatchers.Main) { (model as ChatInterfaceModel).addDataUploadFileService(chat) }
     }
 
     override fun onStop() {

@@ -58,7 +58,7 @@ class ChatSearchActivity : BaseKotlinActivity<BaseModel<BaseView>>() {
             )
         )
         mRecyclerView.adapter = _adapter
-        _adapter.setAnimationEnable(true)
+        _adapter.animationEnable = true
         // Rows are compared with MessageDiffCallback.
         _adapter.setDiffCallback(MessageDiffCallback())
     }

@@ -5,8 +5,8 @@ import com.bralazo.requires.R
 /**
  * Each call builds a new adapter bound to the item_more_message_type layout.
  */
-object MoreMessageTypeAdapterProvider: () -> MoreMessageTypeAdapter  {
-    override fun invoke(): MoreMessageTypeAdapter {
-       return MoreMessageTypeAdapter(R.layout.item_more_message_type)
+object MoreMessageTypeAdapterProvider: () -> ChatInterfaceMoreAdapter  {
+    override fun invoke(): ChatInterfaceMoreAdapter {
+       return ChatInterfaceMoreAdapter(R.layout.item_more_message_type)
     }
 }

@@ -12,18 +12,25 @@ import com.bralazo.requires.R
 import com.bralazo.requires.adapter.MessageDiffCallback
 import com.bralazo.requires.base.BaseApp
 import com.bralazo.requires.base.BaseKotlinActivity
+import com.bralazo.requires.base.IntentHelp
 import com.bralazo.requires.base.BaseModel
 import com.bralazo.requires.base.BaseView
 import com.bralazo.requires.db.bean.ChatInfo
 import com.bralazo.requires.db.bean.SearchInfo
+import com.bralazo.requires.util.GlideUtil
 import com.bralazo.requires.util.pull.DividerItemDecoration
 import kotlinx.android.synthetic.main.activity_chat_searc.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class ChatSearchActivity : BaseKotlinActivity<BaseModel<BaseView>>() {
     //搜索结果
     private val _adapter by lazy {
         object : BaseQuickAdapter<ChatInfo, BaseViewHolder>(R.layout.item_chat_search) {
             override fun convert(holder: BaseViewHolder, item: ChatInfo) {
+                GlideUtil.loadImage(item.avatar, holder.getView(R.id.iv_avatar), R.mipmap.img_avatar)
+                holder.setText(R.id.tv_nickName, item.nickName)
             }
         }
     }
@@ -32,6 +39,7 @@ class ChatSearchActivity : BaseKotlinActivity<BaseModel<BaseView>>() {
     private val _historyRecordAdapter by lazy {
         object : BaseQuickAdapter<SearchInfo, BaseViewHolder>(R.layout.item_chat_search) {
             override fun convert(holder: BaseViewHolder, item: SearchInfo) {
+                holder.setText(R.id.tv_nickName, item.keyName).setGone(R.id.iv_avatar, true)
             }
         }
     }
@@ -92,6 +100,20 @@ class ChatSearchActivity : BaseKotlinActivity<BaseModel<BaseView>>() {
 
     override fun initListener() {
         tv_cancel.setOnClickListener { finish() }
+        //打开搜到的会话，并记下搜索词
+        _adapter.setOnItemClickListener { _, _, position ->
+            val item = _adapter.data[position]
+            val key = et_search.text.toString()
+            GlobalScope.launch(Dispatchers.IO) {
+                BaseApp.getSearchDao().insert(SearchInfo(key, System.currentTimeMillis()))
+                BaseApp.getSearchDao().deleteAll()
+            }
+            IntentHelp.toChatInterface(this, item.nickName, item.avatar, item.targetId, item.type)
+        }
+        //点历史记录再搜一次
+        _historyRecordAdapter.setOnItemClickListener { _, _, position ->
+            et_search.setText(_historyRecordAdapter.data[position].keyName)
+        }
         et_search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 

@@ -326,11 +326,12 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
      * 标记消息为已发送
      */
     private suspend fun saveSentMessage(msg: MsgDto) {
-        // Does not stop at the first match. Every record whose chatId equals dataBaseId gets updated.
-        mAdapter.data.forEachIndexed { index, messageRecord ->
-            if (msg.dataBaseId == messageRecord.chatId) {
-                // Each match switches to the main thread before touching the adapter.
-                withContext(Dispatchers.Main) {
+        // The list is read on the main thread, where the record just sent was queued to be added
+        // before its echo could come back; read from here it may not stand in the list yet.
+        withContext(Dispatchers.Main) {
+            // Does not stop at the first match. Every record whose chatId equals dataBaseId gets updated.
+            mAdapter.data.forEachIndexed { index, messageRecord ->
+                if (msg.dataBaseId == messageRecord.chatId) {
                     messageRecord.sentStatus = 3
                     mAdapter.notifyItemChanged(index)
                 }

@@ -1,0 +1,46 @@
+// Rule under J11: a message stays marked as sending until the server's echo of it comes back.
+package com.bralazo.requires.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.bralazo.requires.AppHost;
+import com.bralazo.requires.activity.im.ChatInterfaceActivity;
+import com.bralazo.requires.base.BaseApp;
+import com.bralazo.requires.db.bean.ChatRecord;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreenSentMarkTest {
+    @After
+    public void leave() {
+        if (BaseApp.mBinder != null) {
+            BaseApp.mBinder.getService().disconnect();
+        }
+    }
+
+    @Test
+    public void aTextTheServerDoesNotEchoStaysSending() throws Exception {
+        // 赵六 (10004) is no member of 同事群: the server drops the text and sends no echo.
+        Application app = ChatScreen.signIn("13800000004");
+        ChatInterfaceActivity chat = ChatScreen.open(app, "同事群", "20001", 8);
+        ChatScreen.send(chat, "有人吗");
+        assertTrue(AppHost.waitFor(() -> ChatScreen.rows(chat) == 1, 3000));
+        AppHost.idle(1500);
+
+        assertTrue("still sending", ChatScreen.sending(chat, 0));
+        assertFalse(ChatScreen.sent(chat, 0));
+        List<ChatRecord> stored = BaseApp.getChatRecordDao().getChatRecordById("20001", "10004");
+        assertEquals(1, stored.size());
+        assertEquals(1, stored.get(0).getSentStatus());
+    }
+}

@@ -78,7 +78,7 @@ class AddFriendRequestsActivity : BaseKotlinActivity<AddFriendRequestsModel>(), 
     /**
      * The reply replaces the whole group list.
      */
-    override fun getApplyListSuccess(resultlist: MutableList<CreateGroupBean>) {
+    override fun getApplyListSuccess(resultlist: List<CreateGroupBean>) {
         mAdapter.setList(resultlist)
     }
 

@@ -239,7 +239,7 @@ class ImChatHelper {
             val bean = FriendRequests()
             bean.time = msg.time
             bean.loginUserUid = BaseApp.MyUid
-            bean.targetId = "Buddy"
+            bean.targetId = msg.uid
             bean.nickName = nickName
             bean.uid = msg.uid
             bean.avatar = avatar

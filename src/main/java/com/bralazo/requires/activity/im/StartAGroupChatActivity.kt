@@ -59,7 +59,7 @@ class StartAGroupChatActivity: BaseKotlinActivity<StartAGroupChatModel>(),StartA
             override fun onLetterChange(s: String) {
                 // Only the first character of the touched letter is used. A result of -1 means no
                 // contact falls under that letter, so the list stays where it is.
-                val pos = mAdapter.getPositionForSection(s[0])
+                val pos = mAdapter.getPositionForSection(s[0].code)
                 if(pos != -1){
                     val mLayoutManager : LinearLayoutManager = findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager as LinearLayoutManager
                     mLayoutManager.scrollToPositionWithOffset(pos, 0)

@@ -10,14 +10,16 @@ import com.bralazo.requires.view.FommonRedView
 
 class FommonRedModel:BaseModel<FommonRedView>() {
    /**
-    * Sends a one-to-one envelope. The amount is passed as the given string, and payPassword is
-    * always included.
+    * Sends a one-to-one envelope. The amount is passed as the given string; a null password
+    * (Alipay) leaves payPassword out, as in sendGroupRed.
     */
-   fun sendOutRedEnvelopes(amount:String,payMethod: Int,password: String) {
+   fun sendOutRedEnvelopes(amount:String,payMethod: Int,password: String?) {
         val map: MutableMap<String, Any> = HashMap()
         map["amount"] = amount
         map["payMethod"] = payMethod
-        map["payPassword"] = password
+        password?.let {
+            map["payPassword"] = it
+        }
         requestData(
             observable().sendOutRedEnvelopes(encryptMap(map)),
             OnSuccessAndFaultSub<BaseResultListBean<PayRedBean>>(object : OnSuccessAndFaultListener<BaseResultListBean<PayRedBean>> {

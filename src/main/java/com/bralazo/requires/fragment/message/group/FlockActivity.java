@@ -70,6 +70,9 @@ public class FlockActivity extends BaseActivity<FlockModel> implements FlockView
     @BindView(R.id.rl_group_avatar)
     LinearLayout mRlGroupAvatar;
 
+    @BindView(R.id.rl_group_chat_members)
+    LinearLayout mRlGroupChatMembers;
+
     @BindView(R.id.tv_group_name)
     AppCompatTextView mTvGroupName;
 

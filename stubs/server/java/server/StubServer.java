@@ -21,7 +21,9 @@ public class StubServer {
     private static final String STARTED = "stub.server.started";
 
     /** One handler class per area; a new endpoint goes into its area's class. */
-    private static final Area[] AREAS = {new AccountApi(), new ImApi(), new MallApi(), new NewsApi(), new MyApi()};
+    private static final Area[] AREAS = {new AccountApi(), new ImApi(), new MallApi(), new NewsApi(), new MyApi(),
+            new ContactsApi(),
+            new RedApi()};
 
     public interface Area {
         void register(StubServer server);

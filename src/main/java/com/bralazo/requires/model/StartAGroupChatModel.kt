@@ -2,6 +2,7 @@ package com.bralazo.requires.model
 
 import com.bralazo.requires.base.BaseModel
 import com.bralazo.requires.bean.AddressBookBean
+import com.bralazo.requires.bean.BaseResultListBean
 import com.bralazo.requires.fragment.book.quicksearch.sideUtil.SortModel
 import com.bralazo.requires.network.OnSuccessAndFaultListener
 import com.bralazo.requires.network.OnSuccessAndFaultSub
@@ -28,6 +29,28 @@ class StartAGroupChatModel :BaseModel<StartAGroupChatView>(){
                     mView.errorRequset()
                 }
             })
+        )
+    }
+
+    /**
+     * Puts one friend (tid) to the group: the owner's invitation lets them in, another member's
+     * waits for the owner (/im/applyGroup).
+     */
+    fun applyGroup(groupId: String, tid: String) {
+        val map: MutableMap<String, Any> = HashMap()
+        map["groupId"] = groupId
+        map["tid"] = tid
+        requestData(
+            observable().applyGroup(encryptMap(map)),
+            OnSuccessAndFaultSub(object : OnSuccessAndFaultListener<BaseResultListBean<String>> {
+                override fun onSuccess(result: BaseResultListBean<String>) {
+                    mView.applyGroupSuccess(tid)
+                }
+
+                override fun onFault(errorMsg: String) {
+                    ToastUtil.show(errorMsg)
+                }
+            }, context)
         )
     }
 }

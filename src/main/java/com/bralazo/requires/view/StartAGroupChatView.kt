@@ -10,4 +10,7 @@ interface StartAGroupChatView:BaseView {
     fun errorRequset()
 
     fun getFriendListSuccess(resultlist: List<SortModel>)
+
+    /** 邀请入群成功 */
+    fun applyGroupSuccess(tid: String)
 }

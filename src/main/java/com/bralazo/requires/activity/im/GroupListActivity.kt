@@ -6,8 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bralazo.requires.R
 import com.bralazo.requires.base.BaseKotlinActivity
+import com.bralazo.requires.base.IntentHelp
 import com.bralazo.requires.bean.CreateGroupBean
 import com.bralazo.requires.model.GroupListModel
+import com.bralazo.requires.util.GlideUtil
 import com.bralazo.requires.util.pull.DividerItemDecoration
 import com.bralazo.requires.view.GroupListView
 import kotlinx.android.synthetic.main.activity_group_list.*
@@ -25,6 +27,8 @@ class GroupListActivity : BaseKotlinActivity<GroupListModel>(), GroupListView {
     private val mAdapter by lazy {
         object : BaseQuickAdapter<CreateGroupBean, BaseViewHolder>(R.layout.item_address_book) {
             override fun convert(holder: BaseViewHolder, item: CreateGroupBean) {
+                holder.setText(R.id.name, item.groupName)
+                GlideUtil.loadImage(context, item.groupPortrait, holder.getView(R.id.avatar))
             }
         }
     }
@@ -51,6 +55,11 @@ class GroupListActivity : BaseKotlinActivity<GroupListModel>(), GroupListView {
 
     override fun initListener() {
         iv_back.setOnClickListener { finish() }
+        // A group row opens its group chat (type 8, the group id as uid).
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            val bean = adapter.data[position] as CreateGroupBean
+            IntentHelp.toChatInterface(this, bean.groupName, bean.groupPortrait, bean.groupId, 8)
+        }
     }
 
     override fun getGroupListSuccess(resultlist: List<CreateGroupBean>) {

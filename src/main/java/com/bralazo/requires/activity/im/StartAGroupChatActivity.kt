@@ -17,6 +17,7 @@ import com.bralazo.requires.fragment.book.quicksearch.sideUtil.TitleItemDecorati
 import com.bralazo.requires.fragment.book.quicksearch.sideUtil.WaveSideBar
 import com.bralazo.requires.model.StartAGroupChatModel
 import com.bralazo.requires.util.GlideUtil
+import com.bralazo.requires.util.ToastUtil
 import com.bralazo.requires.view.StartAGroupChatView
 import java.util.Collections
 
@@ -91,7 +92,9 @@ class StartAGroupChatActivity: BaseKotlinActivity<StartAGroupChatModel>(),StartA
             adapter.notifyItemChanged(position)
         }
         findViewById<AppCompatTextView>(R.id.tv_confirm).setOnClickListener {
-
+            // Each picked friend is invited into the group whose id FlockActivity passes as "uid".
+            val groupId = intent.getStringExtra("uid") ?: return@setOnClickListener
+            mHeadAdapter.data.forEach { model.applyGroup(groupId, it.uid) }
         }
     }
 
@@ -111,5 +114,17 @@ class StartAGroupChatActivity: BaseKotlinActivity<StartAGroupChatModel>(),StartA
     }
 
     override fun errorRequset() {}
+
+    /** An invited friend leaves the picked row; once all are invited the screen closes. */
+    override fun applyGroupSuccess(tid: String) {
+        val index = mHeadAdapter.data.indexOfFirst { TextUtils.equals(it.uid, tid) }
+        if (index != -1) {
+            mHeadAdapter.removeAt(index)
+        }
+        if (mHeadAdapter.data.isEmpty()) {
+            ToastUtil.show("邀请成功")
+            finish()
+        }
+    }
 
 }

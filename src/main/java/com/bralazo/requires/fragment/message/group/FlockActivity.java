@@ -2,6 +2,7 @@ package com.bralazo.requires.fragment.message.group;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -193,7 +194,10 @@ public class FlockActivity extends BaseActivity<FlockModel> implements FlockView
                 IntentHelp.toGroupMemberList(this, mUid);
                 break;
             case R.id.ll_invite:
-                IntentHelp.toActivity(FlockActivity.this, StartAGroupChatActivity.class);
+                // The picker needs the group id ("uid", as the member list takes it) to invite into.
+                Bundle inviteBundle = new Bundle();
+                inviteBundle.putString("uid", mUid);
+                IntentHelp.toActivity(FlockActivity.this, inviteBundle, StartAGroupChatActivity.class);
                 break;
             case R.id.rl_group_avatar:
                 // mBean stays null until the group info arrives, so taps before then do nothing.

@@ -168,6 +168,8 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
                             SearchUserBean searchUserBean = (SearchUserBean) adapter.getData().get(mPosition1);
                             Bundle bundle = new Bundle();
                             bundle.putString("account", searchUserBean.getAccount());
+                            // The profile picks its layout from "type": 2 for a friend, 1 for a stranger.
+                            bundle.putInt("type", searchUserBean.getFriend() ? 2 : 1);
                             IntentHelp.toActivity(AddfriendActivity.this, bundle, PersonalActivity.class);
                         } else {
                             ToastUtil.show("群资料");
@@ -226,7 +228,9 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
         // Checks that the row at mPosition1 is a group row before casting it, since the list may
         // have changed since the tap.
         if (((MultiItemEntity) mAdapter.getData().get(mPosition1)).getItemType() == 2) {
-            ((CreateGroupBean) mAdapter.getData().get(mPosition1)).setExist(false);
+            // Marked as applied, as a person row is, so it can't be applied for again.
+            ((CreateGroupBean) mAdapter.getData().get(mPosition1)).setExist(true);
+            ((CreateGroupBean) mAdapter.getData().get(mPosition1)).setText("审核中");
             mAdapter.notifyItemChanged(mPosition1);
         }
 

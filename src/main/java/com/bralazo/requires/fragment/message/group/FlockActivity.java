@@ -212,6 +212,8 @@ public class FlockActivity extends BaseActivity<FlockModel> implements FlockView
                 // Renaming needs the loaded settings, a live helper (nulled in onDestroy) and the
                 // rename permission.
                 if (mBean != null && mDialogHelper != null && mBean.getUpdateNamePower()) {
+                    // No prompt action: confirming a rename must not clear the history or leave.
+                    mType = 0;
                     mDialogHelper.modifyGroupName(this, "修改群昵称", "请输入需要修改的群名称", this);
                 }
                 break;

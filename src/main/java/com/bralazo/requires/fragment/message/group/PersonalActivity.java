@@ -153,6 +153,9 @@ public class PersonalActivity extends BaseActivity<PersonalModel> implements Per
             R.id.tv_Conversation_or_Complaint, R.id.tv_avatar})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case com.od.R.id.iv_back:
+                finish();
+                break;
             case R.id.img_more:
                 if (mDialogHelper == null) {
                     mDialogHelper = new DialogHelper();

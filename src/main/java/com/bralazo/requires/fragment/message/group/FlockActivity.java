@@ -2,6 +2,7 @@ package com.bralazo.requires.fragment.message.group;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,6 +70,9 @@ public class FlockActivity extends BaseActivity<FlockModel> implements FlockView
 
     @BindView(R.id.rl_group_avatar)
     LinearLayout mRlGroupAvatar;
+
+    @BindView(R.id.rl_group_chat_members)
+    LinearLayout mRlGroupChatMembers;
 
     @BindView(R.id.tv_group_name)
     AppCompatTextView mTvGroupName;
@@ -190,7 +194,10 @@ public class FlockActivity extends BaseActivity<FlockModel> implements FlockView
                 IntentHelp.toGroupMemberList(this, mUid);
                 break;
             case R.id.ll_invite:
-                IntentHelp.toActivity(FlockActivity.this, StartAGroupChatActivity.class);
+                // The picker needs the group id ("uid", as the member list takes it) to invite into.
+                Bundle inviteBundle = new Bundle();
+                inviteBundle.putString("uid", mUid);
+                IntentHelp.toActivity(FlockActivity.this, inviteBundle, StartAGroupChatActivity.class);
                 break;
             case R.id.rl_group_avatar:
                 // mBean stays null until the group info arrives, so taps before then do nothing.
@@ -205,6 +212,8 @@ public class FlockActivity extends BaseActivity<FlockModel> implements FlockView
                 // Renaming needs the loaded settings, a live helper (nulled in onDestroy) and the
                 // rename permission.
                 if (mBean != null && mDialogHelper != null && mBean.getUpdateNamePower()) {
+                    // No prompt action: confirming a rename must not clear the history or leave.
+                    mType = 0;
                     mDialogHelper.modifyGroupName(this, "修改群昵称", "请输入需要修改的群名称", this);
                 }
                 break;

@@ -1,5 +1,6 @@
 package com.bralazo.requires.fragment.my;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,6 +14,7 @@ import com.bralazo.requires.base.BaseApp;
 import com.bralazo.requires.base.BaseConstant;
 import com.bralazo.requires.base.BaseFragment;
 import com.bralazo.requires.base.IntentHelp;
+import com.bralazo.requires.fragment.my.compile.CompileActivity;
 import com.bralazo.requires.util.GlideUtil;
 import com.bralazo.requires.util.LogUtil;
 import com.bralazo.requires.util.SpUtil;
@@ -59,7 +61,7 @@ public class MyFragment extends BaseFragment<MyModel> implements MyView {
     @BindView(R.id.tv_bxId)
     TextView tvBxId;
     private String bxId, nickName;
-    private String birthday, sex;
+    private String birthday, sex, tag;
     @BindView(R.id.smartrefresh)
     SmartRefreshLayout smartrefresh;
     @BindView(R.id.layout_bay)
@@ -116,6 +118,7 @@ public class MyFragment extends BaseFragment<MyModel> implements MyView {
         nickName = data.getResultlist().get(0).getNickName();
         birthday = data.getResultlist().get(0).getBirthday();//生日时间
         sex = data.getResultlist().get(0).getSex();//性别
+        tag = data.getResultlist().get(0).getTag();//个性签名
         SpUtil.put("uid", data.getResultlist().get(0).getUid());
         SpUtil.put("nickname", data.getResultlist().get(0).getNickName());
         SpUtil.put("account", data.getResultlist().get(0).getAccount());
@@ -135,6 +138,15 @@ public class MyFragment extends BaseFragment<MyModel> implements MyView {
                 data.getResultlist().get(0).getAvatar(), imgHead);
         tvBxId.setText("必选号：" + bxId);
         tvNickName.setText(data.getResultlist().get(0).getNickName());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6 && resultCode == 6 && data != null) {
+            tag = data.getStringExtra("tag");
+            model.toTag(tag);
+        }
     }
 
     /**
@@ -182,7 +194,9 @@ public class MyFragment extends BaseFragment<MyModel> implements MyView {
                 IntentHelp.toCollect(getContext());
                 break;
             case R.id.img_compile:
-                IntentHelp.toCompile(getContext());
+                // CompileActivity edits the "tag" it is given and answers with result code 6;
+                // onActivityResult saves the edit.
+                startActivityForResult(new Intent(getContext(), CompileActivity.class).putExtra("tag", tag), 6);
                 break;
             // This entry only shows a "feature in development" toast and opens no screen.
             case R.id.layout_bay:

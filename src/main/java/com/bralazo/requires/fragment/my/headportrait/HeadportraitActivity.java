@@ -271,8 +271,8 @@ public class HeadportraitActivity extends BaseActivity<HeadportraitModel> implem
         GlideUtil.loadCircleImage(this, datum.getAvatar(), imgHead);
         tvNickName.setText(datum.getNickName());
         tvBxId.setText(StringUtil.buildString(datum.getBxId()));
-        // Only "0" shows 男. Null, empty or any other value shows 女.
-        tvTagset.setText(StringUtil.isNullOrEmpty(datum.getSex())||!datum.getSex().equals("0") ? "女" : "男");
+        // The label follows the parsed sex, so a save without touching gender sends what is shown.
+        tvTagset.setText(sex == 0 ? "男" : "女");
         tvBirthday.setText(datum.getBirthday());
         tvTag.setText(datum.getTag());
 

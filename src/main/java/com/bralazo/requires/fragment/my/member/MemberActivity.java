@@ -18,6 +18,7 @@ import com.bralazo.requires.dialog.PayDialog;
 import com.bralazo.requires.fragment.my.task.active.PasswordInputView;
 import com.bralazo.requires.util.BigDecimalUtils;
 import com.bralazo.requires.util.StringUtil;
+import com.bralazo.requires.util.ToastUtil;
 
 import java.util.List;
 
@@ -179,6 +180,7 @@ public class MemberActivity extends BaseActivity<MemberModel> implements MemberV
 
     @Override
     public void onSuccessOrder(VipOrderBean bean) {
+        ToastUtil.show("开通会员成功");
 
     }
 
@@ -191,16 +193,16 @@ public class MemberActivity extends BaseActivity<MemberModel> implements MemberV
         if (position == 0) {
             mPayDialog.payPasswork(this, this);
         } else {
-            model.getForVip(v_id, "2");
+            model.getForVip(v_id, "2", null);
         }
     }
 
     /**
-     * The typed password is not passed on; only v_id and type "1" go to the model.
+     * The typed pay password goes with v_id and type "1" to the model.
      */
     @Override
     public void confirmPayment(PasswordInputView passwordInputView) {
-        model.getForVip(v_id, "1");
+        model.getForVip(v_id, "1", passwordInputView.getText().toString());
     }
 
     @Override

@@ -33,10 +33,11 @@ public class MemberModel extends BaseModel<MemberView> {
         }, context));
     }
 
-    public void getForVip(String vid, String payMethod) {
+    public void getForVip(String vid, String payMethod, String payPassword) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("vid", vid);
         map.put("payMethod", payMethod);
+        map.put("payPassword", payPassword);
         requestData(observable().requestForVip(encryptMap(map)), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<ForVipBean>() {
             @Override
             public void onSuccess(ForVipBean bean) {
@@ -53,10 +54,16 @@ public class MemberModel extends BaseModel<MemberView> {
 
                     @Override
                     public void fail() {
-
+                        ToastUtil.show("支付失败");
                     }
                 };
-                PayUtils.doAliPay(context,StringUtil.buildString(bean.getResultlist().get(0).getAliPayStr()),payCallBack);
+                // The balance ("1") is charged by the server with the pay password; only Alipay
+                // has a payment of its own to make.
+                if ("1".equals(payMethod)) {
+                    payCallBack.call();
+                } else {
+                    PayUtils.doAliPay(context,StringUtil.buildString(bean.getResultlist().get(0).getAliPayStr()),payCallBack);
+                }
             }
 
             @Override

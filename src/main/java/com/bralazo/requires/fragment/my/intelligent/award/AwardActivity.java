@@ -85,21 +85,11 @@ public class AwardActivity extends BaseActivity<AwardModel> implements AwardView
     //    领取奖励的数据
     @Override
     public void OnSuccessget(RegisterBean registerBean) {
-        //加载自定义弹框布局
-        View inflate = View.inflate(this, R.layout.getaward_window, null);
-        //1.创建builder
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        //2.设置布局样式
-        builder.setView(inflate);
-        //3.创建一个真正的弹框
-        AlertDialog alertDialog = builder.create();
-        //4.给当前弹框设置透明背景
-        alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-
-
-        //5.把弹框显示到页面上
-        alertDialog.show();
-
+        // The claim dialog is already up (the row's click shows it); the list is reloaded so the
+        // claimed level shows "已领取".
+        list.clear();
+        awardAdapter.notifyDataSetChanged();
+        model.toAward();
     }
 
     //    适配器
@@ -148,6 +138,7 @@ public class AwardActivity extends BaseActivity<AwardModel> implements AwardView
                 helper.setBackgroundResource(R.id.relaty_bg, R.drawable.bg_blue_right);
 //                点击领取
                 helper.itemView.findViewById(R.id.relaty_bg).setOnClickListener((View v) -> {
+                        model.toGetAward(item.getId());
                         //加载自定义弹框布局
                         View inflate = View.inflate(AwardActivity.this, R.layout.getaward_window, null);
                         //1.创建builder
@@ -181,8 +172,8 @@ public class AwardActivity extends BaseActivity<AwardModel> implements AwardView
                         }
                         //        关闭弹框
                         inflate.findViewById(R.id.img_clear).setOnClickListener(view -> {
-                            // This only recolours the view. The item's status stays 0, so the next
-                            // bind of this row shows the blue "领取" button again.
+                            // This only recolours the view; the claim itself went to the server,
+                            // and OnSuccessget reloads the rows with their new status.
                             alertDialog.dismiss();
 //                        关闭弹框之后，领取按钮颜色变成灰色
                             helper.setBackgroundResource(R.id.relaty_bg, R.drawable.bg_gray_right);

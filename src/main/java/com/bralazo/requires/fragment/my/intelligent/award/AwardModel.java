@@ -29,10 +29,11 @@ public class AwardModel extends BaseModel<AwardView> {
         }, context));
     }
 
-    public void toGetAward() {
+    public void toGetAward(String id) {
         HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
 
-        // The claim request sends no item id either. Its result goes to OnSuccessget.
+        // The claim names the level by its id. Its result goes to OnSuccessget.
         requestData(observable().requestReceiveTask(encryptMap(params)), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<RegisterBean>() {
             @Override
             public void onSuccess(RegisterBean data) {

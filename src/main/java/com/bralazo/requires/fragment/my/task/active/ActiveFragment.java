@@ -346,6 +346,9 @@ public class ActiveFragment extends BaseFragment<ActiveModel> implements ActiveV
                 builder.setView(view);
                 dialog = builder.create();
                 dialog.show();
+                // A complete pay password is kept under "text" by TextVw for the confirm below.
+                PasswordInputView passwordInputView = view.findViewById(R.id.passwordInputView);
+                passwordInputView.setOnCompleteListener(() -> TextVw.text(passwordInputView.getText().toString(), context));
 
                 view.findViewById(R.id.tv_cancel).setOnClickListener(v1 -> {
                     dialog.dismiss();

@@ -142,7 +142,7 @@ public class CandiesFragment extends BaseFragment<CandiesModel> implements Candi
         if (bean.getResultlist() == null){
             return;
         }
-        tvTodayGold.setText("今日奖励：" + StringUtil.buildString(bean.getResultlist().get(0)));
+        tvTodayGold.setText("今日奖励：" + StringUtil.buildString(bean.getResultlist().get(0).getTodayGold()));
     }
 
     class CandiesAdapter extends BaseQuickAdapter<ContriBean.ResultlistBean, MyBaseViewHolder> {

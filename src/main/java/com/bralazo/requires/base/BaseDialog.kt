@@ -30,7 +30,7 @@ abstract class BaseDialog(private val orein: Int, private val isWidth: Boolean) 
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.inflater = inflater
         LogUtil.infoMsg("BaseDialogFragment:::00000000000")
-        inflate = inflater.inflate(layoutId, container, false)
+        inflate = inflater.inflate(getLayoutId(), container, false)
         return inflate
     }
 
@@ -51,7 +51,7 @@ abstract class BaseDialog(private val orein: Int, private val isWidth: Boolean) 
         initListener()
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     protected abstract fun initData()
     abstract fun initListener()
 

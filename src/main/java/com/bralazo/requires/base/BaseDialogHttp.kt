@@ -9,17 +9,16 @@ abstract class BaseDialogHttp<V : BaseView, M : BaseModel<V>>(private val orein:
     var context: FragmentActivity? = null
 
     /**
-     * The model is created after the base setup, so initData and initListener run before the model
-     * exists.
+     * The model is created before the base setup, so initData and initListener can use it.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
         context = activity
         model = initModel()
         // initModel may return null, and then no view is attached.
         if (model != null) {
             model!!.onAttachedView(attachView(), context as Activity)
         }
+        super.onActivityCreated(savedInstanceState)
     }
 
     abstract fun initModel(): M?

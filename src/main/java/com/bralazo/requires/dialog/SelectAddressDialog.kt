@@ -130,7 +130,7 @@ class SelectAddressDialog : BaseDialogHttp<SelectAddressView, SelectAddressModel
         getView()!!.findViewById<RecyclerView>(R.id.rv_area).adapter = mAdapter2
         getView()!!.findViewById<RecyclerView>(R.id.rv_county).adapter = mAdapter3
         // The loaded list comes back through getAddRess, which fills the province column.
-        getModel()?.getAddRess()
+        model?.getAddRess()
     }
 
     override fun initListener() {

@@ -174,7 +174,7 @@ class ThirdPartyAppsDetailsActivity : BaseKotlinActivity<ThirdPartyAppsDetailsMo
 
         banner = headerView?.findViewById(R.id.banner)
 
-        headerView?.findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
+        headerView?.findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this)
 
         tvMoney = headerView?.findViewById(R.id.tv_money)
         tvCommission = headerView?.findViewById(R.id.tv_commission)

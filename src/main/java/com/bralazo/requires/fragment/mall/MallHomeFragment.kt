@@ -66,7 +66,7 @@ class MallHomeFragment : BaseFragmentKotlin<MallHomeModel>(), MallHomeView {
     // Nothing is built when result or its nav is null. Each nav entry adds one title and one page.
     // The "推荐" entry gets the whole result, and other entries get their title and position, e.g.
     // the third entry gets index 2.
-    override fun onMallSuccess(result: MallHomeBean?) {
+    override fun onMallSuccess(result: MallHomeBean) {
         if (result?.nav != null) {
             val nav: List<String> = result.nav
             nav.forEachIndexed { index, s ->

@@ -81,9 +81,9 @@ class RecommendFragment : BaseFragmentKotlin<RecommendModel>(), RecommendView {
         swipeRefreshLayout2.setColorSchemeColors(ContextCompat.getColor(activity!!, R.color.app_color))
         // Load-more fires when one item is left before the end. It never fires on a list too short
         // to fill the screen.
-        mAdapter.loadMoreModule.setPreLoadNumber(1)
-        mAdapter.loadMoreModule.setAutoLoadMore(true)
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.preLoadNumber = 1
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 loadMore()
@@ -107,7 +107,7 @@ class RecommendFragment : BaseFragmentKotlin<RecommendModel>(), RecommendView {
         val view: View = layoutInflater.inflate(R.layout.header_mall_view, getView()!!.findViewById<RecyclerView>(R.id.mRecyclerView) as ViewGroup, false)
         val rv: RecyclerView = view.findViewById(R.id.header_hrv)
         // The lifecycle observer lets the banner follow the fragment's start and stop.
-        val banner: Banner<String?, ImageAdapter> = view.findViewById<Banner<String?, ImageAdapter>>(R.id.banners).addBannerLifecycleObserver(this@RecommendFragment)
+        val banner = view.findViewById<Banner<String?, ImageAdapter>>(R.id.banners).addBannerLifecycleObserver(this@RecommendFragment)
         val banner1 = banner.setAdapter(ImageAdapter(mBean!!.banner)).setIndicator(CircleIndicator(activity))
         banner1.start()
         rv.layoutManager = GridLayoutManager(activity, 10)
@@ -172,7 +172,7 @@ class RecommendFragment : BaseFragmentKotlin<RecommendModel>(), RecommendView {
         model.queryMore(mFooterListType)
     }
 
-    override fun queryMoreListSuccess(result: QueryMoreBean?) {
+    override fun queryMoreListSuccess(result: QueryMoreBean) {
         result?.records?.let {
                 v ->
             when (mFooterListType) {

@@ -1,6 +1,7 @@
 package com.bralazo.requires.activity.mall.model
 
 import com.bralazo.requires.activity.mall.view.ParticipationView
+import com.bralazo.requires.base.BaseInfo
 import com.bralazo.requires.base.BaseModel
 import com.bralazo.requires.bean.ParticipationBean
 import com.bralazo.requires.network.OnSuccessAndFaultListener
@@ -36,7 +37,7 @@ class ParticipationModel : BaseModel<ParticipationView>() {
      */
     fun getParticipationProgress(mType: Int) {
         val map = HashMap<String, Any>()
-        var observable: Observable<*>? = null
+        var observable: Observable<BaseInfo<ParticipationBean>>? = null
         when (mType) {
             1 -> {
                 if (!hasNextOne) {

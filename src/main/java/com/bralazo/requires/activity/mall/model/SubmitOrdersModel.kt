@@ -50,8 +50,25 @@ class SubmitOrdersModel : BaseModel<SubmitOrdersView>() {
             ),
             OnSuccessAndFaultSub(object : OnSuccessAndFaultListener<String> {
                 override fun onSuccess(result: String) {
-                    //TODO 提交成功
+                    // 提交成功: an Alipay order is paid with the order string the server answers;
+                    // the order otherwise stays as the server left it. Either way the screen closes.
                     LogUtil.infoMsg("onSuccess:::storeHomeData:::$result")
+                    if (payType == "支付宝") {
+                        PayUtils.doAliPay(context, result, object : PayCallBack {
+                            override fun call() {
+                                ToastUtil.show("支付成功")
+                                context.finish()
+                            }
+
+                            override fun fail() {
+                                ToastUtil.show("支付未完成")
+                                context.finish()
+                            }
+                        })
+                    } else {
+                        ToastUtil.show("提交成功")
+                        context.finish()
+                    }
                 }
 
                 override fun onFault(errorMsg: String) {

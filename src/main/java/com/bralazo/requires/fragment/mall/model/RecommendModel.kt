@@ -1,6 +1,7 @@
 package com.bralazo.requires.fragment.mall.model
 
 import com.bralazo.requires.base.BaseApp
+import com.bralazo.requires.base.BaseInfo
 import com.bralazo.requires.base.BaseModel
 import com.bralazo.requires.bean.QueryMoreBean
 import com.bralazo.requires.fragment.mall.view.RecommendView
@@ -29,7 +30,7 @@ class RecommendModel : BaseModel<RecommendView>() {
         val paramMap= hashMapOf<String,Any>()
         val uid= BaseApp.MyUid
         paramMap["userId"]=uid
-        var observable:Observable<QueryMoreBean>?=null
+        var observable:Observable<BaseInfo<QueryMoreBean>>?=null
         when(type){
             1 -> {
                 // When the server has reported no next page, no request is sent and the view only

@@ -221,13 +221,16 @@ public class OrderformActivity extends BaseActivity<OrderformModel> implements O
         if (bean == null) {
             return;
         }
-        // The same records go into three of the four lists.
+        // The same records replace three of the four lists; only the shown tab's list is seen.
+        listy.clear();
+        liste.clear();
+        lists.clear();
         listy.addAll(bean.getRecords());
         liste.addAll(bean.getRecords());
         lists.addAll(bean.getRecords());
         allAdapter.notifyDataSetChanged();
         paymentAdapter.notifyDataSetChanged();
-        evaluateAdapter.notifyDataSetChanged();
+        receivingAdapter.notifyDataSetChanged();
     }
 
     //全部

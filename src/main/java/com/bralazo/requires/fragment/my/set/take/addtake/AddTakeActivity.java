@@ -142,22 +142,16 @@ public class AddTakeActivity extends BaseActivity<AddTakeModel> implements AddTa
             }
 
 
-            // This string is appended to the city value below. District, zip code and the default
-            // flag are also passed to addAddress as separate arguments.
-            String address1 = "&address=" + address +//详细地址
-                    "&=district" + mMessageEvent1.getDistricts() +//区域
-                    "&zipCode=" + mMessageEvent1.getZipCode() +//邮编
-                    "&=defau1t" + (isDefault ? 1 : 0);//是否默认地址 1 是 0 不是
-
             HashMap<String, Object> map = new HashMap<>();
             map.put("userId", SpUtil.get("uid", "9327"));
             map.put("name", name);//姓名
             map.put("phone", phone);//电话号码
             map.put("state", mMessageEvent1.getProvince());//省
-            map.put("city", mMessageEvent1.getCity() + address1);//城市
+            map.put("city", mMessageEvent1.getCity());//城市
             map.put("address", address);//详细地址
 
-            // The default flag is sent as 1 when the switch is on, otherwise 0.
+            // District, zip code and the default flag (1 when the switch is on, otherwise 0) go as
+            // separate fields.
             model.addAddress(map, mMessageEvent1.getDistricts(), mMessageEvent1.getZipCode(), isDefault ? 1 : 0);
         });
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bralazo.requires.base.BaseApp;
 import com.bralazo.requires.service.SimpleChatService;
@@ -37,7 +37,7 @@ public final class AppHost {
     /** Starts the replacement servers on this machine and binds the app's chat service as the system would. */
     public static Application boot() {
         server.StubServer.start();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(permissions(app));
         Intent intent = new Intent(app, SimpleChatService.class);
         chatService = Robolectric.buildService(SimpleChatService.class, intent).create().startCommand(0, 1).get();
@@ -117,7 +117,7 @@ public final class AppHost {
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
-            intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return intent == null ? null : start(intent);
     }

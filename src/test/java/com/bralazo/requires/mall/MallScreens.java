@@ -1,0 +1,192 @@
+// The ways into the mall as a user takes them (sign in, the mall tab, taps on what a screen shows), and what a screen shows.
+package com.bralazo.requires.mall;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralazo.requires.AppHost;
+import com.bralazo.requires.R;
+import com.bralazo.requires.activity.MainActivity;
+import com.bralazo.requires.activity.login.LoginActivity;
+import com.bralazo.requires.base.BaseApp;
+import com.bralazo.requires.util.NtruEncryptUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.sf.ntru.encrypt.EncryptionParameters;
+import net.sf.ntru.encrypt.EncryptionPublicKey;
+import net.sf.ntru.encrypt.NtruEncrypt;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Scanner;
+
+final class MallScreens {
+    private MallScreens() {
+    }
+
+    /** Signs up a new account on the server (the account area's job), so its cart, orders and addresses start empty. */
+    static String newAccount() {
+        server.StubServer.start();
+        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000L);
+        post("/register/getVerificationCode", "{\"phone\":\"" + phone + "\"}");
+        String code = System.getProperty("stub.sms." + phone);
+        JsonObject r = post("/register/register", "{\"account\":\"" + phone + "\",\"password\":\"123456\",\"code\":\"" + code + "\"}");
+        assertTrue(r.toString(), r.get("statusCode").getAsInt() == 200);
+        return phone;
+    }
+
+    /** What the server answers a request the signed-in app sends (the whole BaseInfo). */
+    static JsonObject post(String path, String json) {
+        try {
+            NtruEncrypt ntru = new NtruEncrypt(EncryptionParameters.EES1499EP1);
+            EncryptionPublicKey key = new EncryptionPublicKey(Base64.getDecoder().decode(NtruEncryptUtil.publicKey));
+            byte[] cipher = ntru.encrypt(json.getBytes(StandardCharsets.UTF_8), key);
+            String data = Base64.getMimeEncoder(76, new byte[]{'\n'}).encodeToString(cipher) + "\n";
+            HttpURLConnection c = (HttpURLConnection) new URL(
+                    "http://" + System.getProperty("url.host") + ":9000" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (BaseApp.token != null && !BaseApp.token.isEmpty()) {
+                c.setRequestProperty("token", BaseApp.token);
+            }
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(("data=" + URLEncoder.encode(URLEncoder.encode(data, "UTF-8"), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return JsonParser.parseString(in.next()).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs in on the login screen with the password 123456 and opens the mall tab. */
+    static MainActivity mallTab(String phone) {
+        Application app = AppHost.boot();
+        Activity login = AppHost.start(new Intent(app, LoginActivity.class));
+        ((EditText) login.findViewById(R.id.et_user)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pasword)).setText("123456");
+        AppHost.click(login, R.id.btnLogin);
+        Activity[] next = new Activity[1];
+        assertTrue("signed in", AppHost.waitFor(() -> (next[0] = AppHost.next(login)) != null, 10000));
+        MainActivity main = (MainActivity) next[0];
+        AppHost.click(main, R.id.tabStoreRoot);
+        assertTrue("mall shown", waitShows(main, "推荐"));
+        return main;
+    }
+
+    /** The views showing a text that contains the given one. */
+    static List<TextView> find(Activity a, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), text, out);
+        return out;
+    }
+
+    private static void collect(View v, String text, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    /** Taps what shows the text (the view, or the row holding it, whichever answers taps). */
+    static void tap(Activity a, String text) {
+        sees(a, text);
+        View v = find(a, text).get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppHost.idle();
+    }
+
+    /** Taps what shows the text and starts the screen it opens. */
+    static Activity open(Activity from, String text) {
+        tap(from, text);
+        Activity next = AppHost.next(from);
+        assertNotNull("a screen opens from " + text, next);
+        return next;
+    }
+
+    static Activity open(Activity from, int id) {
+        AppHost.click(from, id);
+        Activity next = AppHost.next(from);
+        assertNotNull("a screen opens", next);
+        return next;
+    }
+
+    /** Swipes the list that holds the anchor text up, a screen at a time, until the wanted text shows. */
+    static void scrollTo(Activity a, String anchor, String wanted) {
+        sees(a, anchor);
+        View v = find(a, anchor).get(0);
+        while (!(v instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        RecyclerView list = (RecyclerView) v;
+        for (int i = 0; i < 30 && !shows(a, wanted); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            AppHost.idle(100);
+        }
+        sees(a, wanted);
+    }
+
+    static boolean shows(Activity a, String text) {
+        return !find(a, text).isEmpty();
+    }
+
+    static boolean waitShows(Activity a, String text) {
+        return AppHost.waitFor(() -> shows(a, text), 10000);
+    }
+
+    /** Waits until the screen shows the text, else fails with what it shows. */
+    static void sees(Activity a, String text) {
+        assertTrue("\"" + text + "\" on " + AppHost.describe(a), waitShows(a, text));
+    }
+
+    static boolean waitToast(String text) {
+        return AppHost.waitFor(() -> ShadowToast.showedToast(text), 10000);
+    }
+
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is up", d);
+        return d;
+    }
+
+    static void tap(Dialog d, int id) {
+        View v = d.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        AppHost.idle();
+    }
+}

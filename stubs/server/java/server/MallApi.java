@@ -621,8 +621,9 @@ public class MallApi implements StubServer.Area {
 
     /** QueryMoreBean / DetailsBean / ParticipationBean / OrderFromBean: {hasNext, pageNo, pageSize, records, total}. */
     private static Map<String, Object> pageOf(List<Object> rows, Request req) {
-        int pageNo = Math.max(1, req.num("pageNo", 1));
-        int pageSize = req.num("pageSize", MAX_PAGE);
+        // DetailsActivity asks page "0" first and sends pageSize "" (the default).
+        int pageNo = Math.max(1, blank(req.str("pageNo")) ? 1 : req.num("pageNo", 1));
+        int pageSize = blank(req.str("pageSize")) ? MAX_PAGE : req.num("pageSize", MAX_PAGE);
         if (pageSize < 1 || pageSize > MAX_PAGE) {
             pageSize = MAX_PAGE;
         }

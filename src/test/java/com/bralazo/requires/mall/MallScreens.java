@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.requires.AppHost;
@@ -28,7 +30,6 @@ import net.sf.ntru.encrypt.EncryptionParameters;
 import net.sf.ntru.encrypt.EncryptionPublicKey;
 import net.sf.ntru.encrypt.NtruEncrypt;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -57,8 +58,8 @@ final class MallScreens {
         return phone;
     }
 
-    /** What the server answers a request the signed-in app sends (the whole BaseInfo). */
-    static JsonObject post(String path, String json) {
+    /** What the server answers a request the signed-in app sends (the whole BaseInfo); form: plain field pairs. */
+    static JsonObject post(String path, String json, String... form) {
         try {
             NtruEncrypt ntru = new NtruEncrypt(EncryptionParameters.EES1499EP1);
             EncryptionPublicKey key = new EncryptionPublicKey(Base64.getDecoder().decode(NtruEncryptUtil.publicKey));
@@ -72,8 +73,12 @@ final class MallScreens {
             if (BaseApp.token != null && !BaseApp.token.isEmpty()) {
                 c.setRequestProperty("token", BaseApp.token);
             }
+            StringBuilder body = new StringBuilder("data=" + URLEncoder.encode(URLEncoder.encode(data, "UTF-8"), "UTF-8"));
+            for (int i = 0; i + 1 < form.length; i += 2) {
+                body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+            }
             try (OutputStream o = c.getOutputStream()) {
-                o.write(("data=" + URLEncoder.encode(URLEncoder.encode(data, "UTF-8"), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+                o.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
                 return JsonParser.parseString(in.next()).getAsJsonObject();
@@ -100,8 +105,12 @@ final class MallScreens {
 
     /** The views showing a text that contains the given one. */
     static List<TextView> find(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    static List<TextView> find(View root, String text) {
         List<TextView> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), text, out);
+        collect(root, text, out);
         return out;
     }
 
@@ -122,8 +131,17 @@ final class MallScreens {
     /** Taps what shows the text (the view, or the row holding it, whichever answers taps). */
     static void tap(Activity a, String text) {
         sees(a, text);
-        View v = find(a, text).get(0);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+        tap(find(a, text).get(0));
+    }
+
+    static void tap(Dialog d, String text) {
+        List<TextView> found = find(d.getWindow().getDecorView(), text);
+        assertTrue("\"" + text + "\" in the dialog", !found.isEmpty());
+        tap(found.get(0));
+    }
+
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
@@ -160,6 +178,22 @@ final class MallScreens {
         sees(a, wanted);
     }
 
+    /** The row of a list that shows the text. */
+    static View row(Activity a, String text) {
+        sees(a, text);
+        View v = find(a, text).get(0);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Gives the signed-in user a delivery address, as the address screen would. */
+    static void addAddress(String name) {
+        ask("/mall-server/receiver/add", "{\"name\":\"" + name + "\",\"phone\":\"13912345678\",\"state\":\"四川省\",\"city\":\"成都市\",\"address\":\"天府大道100号\"}",
+                "district", "武侯区", "zipCode", "028", "defau1t", "1");
+    }
+
     static boolean shows(Activity a, String text) {
         return !find(a, text).isEmpty();
     }
@@ -177,10 +211,41 @@ final class MallScreens {
         return AppHost.waitFor(() -> ShadowToast.showedToast(text), 10000);
     }
 
-    static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog is up", d);
-        return d;
+    /** The dialog of the dialog fragment the screen shows under the tag. */
+    static Dialog dialog(Activity a, String tag) {
+        assertTrue("dialog " + tag, AppHost.waitFor(() -> fragment(a, tag) != null && fragment(a, tag).getDialog() != null, 5000));
+        return fragment(a, tag).getDialog();
+    }
+
+    /** Taps the button until its dialog fragment is up (a screen may wait for its data first). */
+    static Dialog openDialog(Activity a, int button, String tag) {
+        assertTrue("dialog " + tag, AppHost.waitFor(() -> {
+            if (fragment(a, tag) == null) {
+                a.findViewById(button).performClick();
+                return false;
+            }
+            return true;
+        }, 8000));
+        return dialog(a, tag);
+    }
+
+    private static DialogFragment fragment(Activity a, String tag) {
+        return (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Sends a request as the signed-in app would; fails unless the server accepts it. */
+    static JsonObject ask(String path, String json, String... form) {
+        JsonObject r = post(path, json, form);
+        assertTrue(r.toString(), r.get("statusCode").getAsInt() == 200);
+        return r;
     }
 
     static void tap(Dialog d, int id) {

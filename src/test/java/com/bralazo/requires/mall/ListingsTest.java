@@ -24,7 +24,7 @@ public class ListingsTest {
     public void listsTheEntryAndOpensAnItem() {
         MainActivity main = MallScreens.mallTab("13800000003");
         Activity listing = MallScreens.open(main, "9.9包邮");
-        MallScreens.sees(listing, "折叠晾衣架");
+        MallScreens.scrollTo(listing, "手机支架桌面款", "折叠晾衣架");
         MallScreens.sees(listing, "券后￥8.90");
         assertTrue(!MallScreens.shows(listing, "游戏鼠标"));
 

@@ -60,6 +60,7 @@ class ProductListModel : BaseModel<ProductListView>() {
     fun refreshData(title:String?)  {
         isRefresh=true
         pageNo=0
+        hasNext=true
         searchQueryMore(title!!)
     }
 }

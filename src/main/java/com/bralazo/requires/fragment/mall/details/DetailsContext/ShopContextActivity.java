@@ -96,7 +96,7 @@ public class ShopContextActivity extends BaseActivity<DetailsModel> implements D
         //设置适配器
         banners.setAdapter(adapter).addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setIndicator(new CircleIndicator(this)).setOnBannerListener((data, position) -> {
-            Snackbar.make(banners, (CharSequence) thumbnails, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(banners, (CharSequence) data, Snackbar.LENGTH_SHORT).show();
         });
 
         // The 2000 ms delay lets initView finish assigning thumbnails before the banner receives

@@ -26,14 +26,7 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 public class MyApi implements StubServer.Area {
-    /** User log types (ContriBean rows of /register/getUserLogByType): candies and contribution. */
-    public static final String LOG_CANDY = "0";
-    public static final String LOG_CONTRIBUTION = "2";
-
     private static final long DAY = 24 * 60 * 60L;
-
-    /** uid -> log rows {type, name, time (seconds), value}, newest last. */
-    private static final Map<String, List<Map<String, Object>>> LOGS = new HashMap<>();
 
     /** Seed of this area (data/my.json). */
     static final class Seed {
@@ -64,27 +57,8 @@ public class MyApi implements StubServer.Area {
     private final Map<String, String> quizDay = new HashMap<>();
     /** Alipay user id -> uid it verified. */
     private final Map<String, String> alipayIds = new HashMap<>();
-
-    /** Adds a row to the user's log (what /register/getUserLogByType lists). */
-    public static synchronized void log(User u, String type, String name, BigDecimal value) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("type", type);
-        row.put("name", name);
-        row.put("time", System.currentTimeMillis() / 1000);
-        row.put("value", value.toPlainString());
-        LOGS.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(row);
-    }
-
-    /** The user's log rows of one type, newest first. */
-    public static synchronized List<Map<String, Object>> logs(User u, String type) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : LOGS.getOrDefault(u.uid, new ArrayList<>())) {
-            if (type.equals(row.get("type"))) {
-                out.add(0, row);
-            }
-        }
-        return out;
-    }
+    /** uid -> {day (yyyy-MM-dd), candies earned that day}. */
+    private final Map<String, String[]> candyToday = new HashMap<>();
 
     @Override
     public void register(StubServer s) {
@@ -278,17 +252,9 @@ public class MyApi implements StubServer.Area {
 
         // CandiesModel.toTodayCandyCount -> CandiesBean, resultlist[0].todayGold = candies earned today
         r.post("/task/getTodayCandyCount", req -> {
-            User u = req.user();
-            long today = startOfDay();
-            BigDecimal sum = BigDecimal.ZERO;
-            for (Map<String, Object> row : logs(u, LOG_CANDY)) {
-                BigDecimal v = new BigDecimal((String) row.get("value"));
-                if ((Long) row.get("time") >= today && v.signum() > 0) {
-                    sum = sum.add(v);
-                }
-            }
+            String[] earned = candyToday.get(req.user().uid);
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("todayGold", sum.toPlainString());
+            item.put("todayGold", earned != null && earned[0].equals(today()) ? earned[1] : "0");
             return Reply.one(item);
         });
         // LooseChangeModel.getTopLoose -> TopLooseBean {balance, cash, total, forecast}
@@ -362,9 +328,9 @@ public class MyApi implements StubServer.Area {
                 throw new ApiError("糖果不足");
             }
             u.candy = u.candy.subtract(cost);
-            log(u, LOG_CANDY, "兑换" + scroll.get("name"), cost.negate());
+            NewsApi.log(u, NewsApi.LOG_CANDY, "兑换" + scroll.get("name"), cost.negate());
             u.activity = activity(u).add(new BigDecimal(scroll.get("get_activity"))).toPlainString();
-            log(u, LOG_CONTRIBUTION, "兑换" + scroll.get("name"), new BigDecimal(scroll.get("contribution_value")));
+            NewsApi.log(u, NewsApi.LOG_CONTRIBUTION, "兑换" + scroll.get("name"), new BigDecimal(scroll.get("contribution_value")));
             giveScroll(u, scroll);
             return Reply.empty();
         });
@@ -383,16 +349,24 @@ public class MyApi implements StubServer.Area {
         // TasksModel.getFinishtask {} -> TaskBean: the daily quiz is rewarded once a day
         r.post("/task/finishTask", req -> {
             User u = req.user();
-            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            if (today.equals(quizDay.get(u.uid))) {
+            if (today().equals(quizDay.get(u.uid))) {
                 throw new ApiError("今日答题奖励已领取");
             }
-            quizDay.put(u.uid, today);
-            BigDecimal reward = BigDecimal.ONE;
-            u.candy = u.candy.add(reward);
-            log(u, LOG_CANDY, "答题任务", reward);
+            quizDay.put(u.uid, today());
+            earnCandy(u, "答题任务", BigDecimal.ONE);
             return Reply.empty();
         });
+    }
+
+    private void earnCandy(User u, String name, BigDecimal value) {
+        u.candy = u.candy.add(value);
+        NewsApi.log(u, NewsApi.LOG_CANDY, name, value);
+        String[] earned = candyToday.get(u.uid);
+        if (earned == null || !earned[0].equals(today())) {
+            earned = new String[]{today(), "0"};
+        }
+        earned[1] = new BigDecimal(earned[1]).add(value).toPlainString();
+        candyToday.put(u.uid, earned);
     }
 
     private void giveScroll(User u, Map<String, String> scroll) {
@@ -485,13 +459,8 @@ public class MyApi implements StubServer.Area {
         return sum;
     }
 
-    private static long startOfDay() {
-        try {
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-            return f.parse(f.format(new Date())).getTime() / 1000;
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     /** The invitation code as a QR image (PNG), 8 pixels a module. */

@@ -17,7 +17,6 @@ import com.bralazo.requires.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 /** J45: nickname, signature, gender and avatar edited on the profile screen reach the server and the "我的" tab. */
@@ -80,8 +78,7 @@ public class EditProfileTest {
         assertTrue(me.get("avatar").getAsString().endsWith(picture.getName()));
 
         // back on the tab, a pull to refresh shows the new name
-        ((SmartRefreshLayout) main.findViewById(R.id.smartrefresh)).autoRefresh();
-        AppHost.advance(Duration.ofSeconds(3));
+        MyScreens.pull(main.findViewById(R.id.smartrefresh));
         assertTrue(MyScreens.waitShows(main, "小明"));
 
         // the signature can also be edited from the tab (its pencil), and that edit is saved too

@@ -155,12 +155,28 @@ final class MyScreens {
         return false;
     }
 
+    /** Waits for a text to show, letting frames pass meanwhile (lists lay their rows out on a frame). */
     static boolean waitShows(Activity a, String text) {
-        return AppHost.waitFor(() -> shows(a, text), 10000);
+        return AppHost.waitFor(() -> {
+            AppHost.advance(java.time.Duration.ofMillis(50));
+            return shows(a, text);
+        }, 10000);
     }
 
     static boolean waitToast(String text) {
         return AppHost.waitFor(() -> ShadowToast.showedToast(text), 10000);
+    }
+
+    /** Pulls a refresh layout down with a finger, as to refresh a screen. */
+    static void pull(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 20; i++) {
+            AppHost.advance(java.time.Duration.ofMillis(16));
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, 100, 100 + i * 30, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 100, 700, 0));
+        AppHost.advance(java.time.Duration.ofSeconds(1));
     }
 
     static Dialog latestDialog() {

@@ -24,9 +24,10 @@ public class PartnerTest {
     public void showsTheTeamAndPaysALevelOnce() {
         MainActivity main = MyScreens.myTab("13800000001");
         Activity team = MyScreens.open(main, R.id.layout_intelligent);
+        assertTrue(AppHost.waitFor(() -> "3".equals(((TextView) team.findViewById(R.id.tv_teamList)).getText().toString()), 10000));
+        AppHost.click(team, R.id.relative_noautonym);
         assertTrue(MyScreens.waitShows(team, "李四"));
         assertTrue(MyScreens.shows(team, "王五"));
-        assertEquals("3", ((TextView) team.findViewById(R.id.tv_teamList)).getText().toString());
 
         Activity award = MyScreens.open(team, R.id.tv_right);
         RecyclerView rows = award.findViewById(R.id.recy_award);

@@ -28,8 +28,8 @@ public class WalletTest {
         String balance = new BigDecimal(MyScreens.me().get("balance").getAsString()).setScale(2, RoundingMode.HALF_UP).toPlainString();
         assertEquals(balance, ((TextView) wallet.findViewById(R.id.tv_balance)).getText().toString());
         assertTrue(MyScreens.waitShows(wallet, "订单佣金"));
-        assertTrue(MyScreens.shows(wallet, "团队奖励"));
         assertTrue(MyScreens.shows(wallet, "2020-06-08 09:12:00"));
+        assertTrue(MyScreens.shows(wallet, "1.80"));
 
         Activity money = MyScreens.open(wallet, R.id.bt_money);
         assertTrue(MyScreens.waitShows(money, "138****0001"));

@@ -12,7 +12,7 @@ import java.util.List;
 public class TaskModel extends BaseModel<TaskView> {
 
     /**
-     * Shows the fragment at position and hides every other one in a single commit. A position
+     * Shows the fragment at position and hides every other added one in a single commit. A position
      * outside 0..size-1 hides them all. context must be a FragmentActivity, or the cast throws
      * ClassCastException.
      */
@@ -20,6 +20,10 @@ public class TaskModel extends BaseModel<TaskView> {
         FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
+            // A fragment not added yet is left alone: hidden now, it would stay hidden once added.
+            if (!fragments.get(i).isAdded()) {
+                continue;
+            }
             if (i == position) {
                 transaction.show(fragments.get(i));
             } else {

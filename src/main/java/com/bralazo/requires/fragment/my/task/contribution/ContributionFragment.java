@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The "贡献" tab of TaskActivity: the contribution records (user log type 2), paged like the candy
+ * The "贡献" tab of TaskActivity: the contribution records (user log type 1), paged like the candy
  * records of CandiesFragment.
  */
 public class ContributionFragment extends BaseFragment<ContributionModel> implements ContributionView {
@@ -28,7 +28,7 @@ public class ContributionFragment extends BaseFragment<ContributionModel> implem
     SmartRefreshLayout smartrefresh;
     @BindView(R.id.recycler_contri)
     RecyclerView recyclerContri;
-    private int type = 2;
+    private int type = 1;
     private int page = 0;
     private int limit = 10;
 

@@ -27,7 +27,6 @@ import com.bralazo.requires.db.bean.ChatRecord;
 import com.bralazo.requires.fragment.book.nearby.NearbyPersonActivity;
 import com.bralazo.requires.fragment.book.nearby.person.GreetActivity;
 import com.bralazo.requires.fragment.book.nearby.person.NearbyActivity;
-import com.bralazo.requires.fragment.information.InformationFragment;
 import com.bralazo.requires.fragment.information.earnings.EarningsActivity;
 import com.bralazo.requires.fragment.information.journalism.context.ContextActivity;
 import com.bralazo.requires.fragment.information.signin.SigninActivity;
@@ -162,8 +161,8 @@ public class IntentHelp {
      * @param context
      */
     public static void toInformationFragment(Context context) {
-        Intent intent = new Intent(context, InformationFragment.class);
-        context.startActivity(intent);
+        // InformationFragment is tab 3 of MainActivity.
+        toMain(context, 3);
     }
 
     /**

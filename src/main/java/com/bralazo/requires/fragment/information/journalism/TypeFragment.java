@@ -137,8 +137,8 @@ public class TypeFragment extends BaseFragmentKotlin<TypeModel> implements TypeV
                 for (int i = 0; i < typeBeanExts.size(); i++) {
                     if (typeBeanExts.get(i).getView() != null) {
                         if (typeBeanExts.get(i).getView() == view) {
+                            // The adapter removes the entry from typeBeanExts, its own list.
                             multipleItemQuickAdapter.remove(typeBeanExts.get(i));
-                            typeBeanExts.remove(i);
                             break;
                         }
                     }
@@ -215,26 +215,24 @@ public class TypeFragment extends BaseFragmentKotlin<TypeModel> implements TypeV
             if ((i + 1) % adIntervalNum == 0 && views.size() > websize) {
                 //一定是广告
                 LogUtil.infoMsg("i:" + i);
+                TypeBeanExt extbean = new TypeBeanExt(views.get(websize));
+                typeBeanExtList.add(extbean);
+                websize++;
             } else {
-                if ((i + 1) % adIntervalNum == 0 && views.size() > websize) {
-                    TypeBeanExt extbean = new TypeBeanExt(views.get(websize));
-                    typeBeanExtList.add(extbean);
-                    websize++;
-                } else {
-                    TypeBean.ResultlistBean bean = (TypeBean.ResultlistBean) typeBean.getResultlist().get(i - websize);
-                    TypeBeanExt extbean = new TypeBeanExt(bean);
-                    typeBeanExtList.add(extbean);
-                }
+                TypeBean.ResultlistBean bean = (TypeBean.ResultlistBean) typeBean.getResultlist().get(i - websize);
+                TypeBeanExt extbean = new TypeBeanExt(bean);
+                typeBeanExtList.add(extbean);
             }
 
         }
-        // The first page replaces the list, and later pages are appended to it.
+        // The first page replaces the list, and later pages are appended to it. typeBeanExts is the
+        // adapter's own data list, so addData alone appends the page.
         if (page == 1) {
             typeBeanExts.clear();
+            multipleItemQuickAdapter.notifyDataSetChanged();
         }
         // The ad views are used once per page, and the next getData loads new ones.
         views.clear();
-        typeBeanExts.addAll(typeBeanExtList);
         multipleItemQuickAdapter.addData(typeBeanExtList);
         complete();
     }

@@ -5,12 +5,39 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
- * Gson model of one page of news. Each entry's type (1 to 3, the number of thumbnails) is its
- * adapter item type.
+ * Reply of /news/newsList: one page of news of a category.
  */
 public class TypeBean {
 
+    private ResultMapBean resultMap;
+    private int totalrecord;
+    private int count;
     private List<ResultlistBean> resultlist;
+    private List<?> result;
+
+    public ResultMapBean getResultMap() {
+        return resultMap;
+    }
+
+    public void setResultMap(ResultMapBean resultMap) {
+        this.resultMap = resultMap;
+    }
+
+    public int getTotalrecord() {
+        return totalrecord;
+    }
+
+    public void setTotalrecord(int totalrecord) {
+        this.totalrecord = totalrecord;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 
     public List<ResultlistBean> getResultlist() {
         return resultlist;
@@ -20,17 +47,36 @@ public class TypeBean {
         this.resultlist = resultlist;
     }
 
-    public static class ResultlistBean implements MultiItemEntity {
+    public List<?> getResult() {
+        return result;
+    }
 
+    public void setResult(List<?> result) {
+        this.result = result;
+    }
+
+    /**
+     * Declares no fields: the reply's resultMap object is always empty.
+     */
+    public static class ResultMapBean {
+    }
+
+    /**
+     * One news item.
+     */
+    public static class ResultlistBean implements MultiItemEntity {
         private String id;
-        private int type;
+        private int type; // 1, 2 or 3: how many pictures the row shows
         private String title;
         private String author_name;
-        private String date;
+        private String date; // already formatted by the server
         private String thumbnail_pic_s;
         private String thumbnail_pic_s02;
         private String thumbnail_pic_s03;
 
+        /**
+         * The row layout follows the number of pictures: type 1, 2 or 3.
+         */
         @Override
         public int getItemType() {
             return type;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** J50: the quiz is rewarded once a day; a scroll is exchanged for candies with the pay password and runs. */
+/** J50: the quiz is rewarded once a day; a reward video marks its task; a scroll is exchanged for candies with the pay password and runs. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
     @Test
@@ -59,6 +60,13 @@ public class TaskTest {
         assertTrue(AppHost.waitFor(() -> new BigDecimal(MyScreens.me().get("candy").getAsString()).compareTo(candy.add(BigDecimal.ONE)) == 0, 10000));
         assertEquals(View.VISIBLE, task.findViewById(R.id.imghui_zx3).getVisibility());
         assertTrue(MyScreens.askRefused("/task/finishTask", "{}").contains("今日答题奖励已领取"));
+
+        // a reward video (the OSET stand-in plays it) marks the video task done, with a feed ad in its dialog
+        AppHost.click(task, R.id.img_sp1);
+        assertEquals(View.VISIBLE, task.findViewById(R.id.imghui_sp1).getVisibility());
+        ViewGroup ad = MyScreens.latestDialog().findViewById(R.id.ll_information);
+        assertTrue(AppHost.waitFor(() -> ad.getChildCount() > 0, 5000));
+        MyScreens.tap(MyScreens.latestDialog(), R.id.but_ok);
 
         // active tab: exchange the first scroll; a wrong pay password is refused
         AppHost.click(task, R.id.relative_liveness);

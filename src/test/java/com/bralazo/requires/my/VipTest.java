@@ -12,6 +12,8 @@ import com.bralazo.requires.AppHost;
 import com.bralazo.requires.R;
 import com.bralazo.requires.activity.MainActivity;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,7 @@ public class VipTest {
         Activity member = MyScreens.open(main, R.id.layout_member);
         assertTrue(MyScreens.waitShows(member, "月卡会员"));
         assertTrue(MyScreens.shows(member, "￥30.00"));
+        BigDecimal balance = balance();
 
         pay(member, R.id.ll_ali);
         assertTrue(MyScreens.waitToast("支付失败"));
@@ -38,18 +41,22 @@ public class VipTest {
         } finally {
             PayTask.paidForTests = false;
         }
-        assertEquals("50.00", MyScreens.me().get("balance").getAsString());
+        assertEquals(balance, balance());
 
         pay(member, R.id.ll_ye);
         password("000000");
         assertTrue(MyScreens.waitToast("支付密码错误"));
-        assertEquals("50.00", MyScreens.me().get("balance").getAsString());
+        assertEquals(balance, balance());
 
         ShadowToast.reset();
         pay(member, R.id.ll_ye);
         password("123456");
         assertTrue(MyScreens.waitToast("开通会员成功"));
-        assertEquals("20.00", MyScreens.me().get("balance").getAsString());
+        assertEquals(balance.subtract(new BigDecimal("30.00")), balance());
+    }
+
+    private static BigDecimal balance() {
+        return new BigDecimal(MyScreens.me().get("balance").getAsString());
     }
 
     private static void pay(Activity member, int way) {

@@ -50,9 +50,14 @@ final class ChatPeer implements AutoCloseable {
         f.addProperty("targetId", targetId);
         f.addProperty("type", 0);
         f.addProperty("content", text);
-        out.write(f + "\r\n");
-        out.flush();
+        send(f);
         read(); // the server's echo
+    }
+
+    /** Writes one frame as a line; the server takes the sender from this connection. */
+    void send(JsonObject frame) throws Exception {
+        out.write(frame + "\r\n");
+        out.flush();
     }
 
     JsonObject read() throws Exception {

@@ -37,7 +37,9 @@ import java.util.List;
 public class MainShellTest {
     @After
     public void leave() {
-        BaseApp.mBinder.getService().disconnect();
+        if (BaseApp.mBinder != null) {
+            BaseApp.mBinder.getService().disconnect();
+        }
     }
 
     @Test

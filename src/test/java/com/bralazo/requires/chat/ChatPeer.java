@@ -55,6 +55,14 @@ final class ChatPeer implements AutoCloseable {
         read(); // the server's echo
     }
 
+    /** Sends a frame of any type as the app writes it (from this user) and reads the server's echo. */
+    void send(JsonObject frame) throws Exception {
+        frame.addProperty("uid", uid);
+        out.write(frame + "\r\n");
+        out.flush();
+        read();
+    }
+
     JsonObject read() throws Exception {
         return JsonParser.parseString(in.readLine()).getAsJsonObject();
     }

@@ -39,7 +39,11 @@ final class ChatScreen {
                 .putExtra("avatar", "")
                 .putExtra("uid", uid)
                 .putExtra("type", type);
-        return (ChatInterfaceActivity) AppHost.start(intent);
+        ChatInterfaceActivity chat = (ChatInterfaceActivity) AppHost.start(intent);
+        // The stored history (earlier tests in this JVM share the database) is loaded in the background.
+        int stored = BaseApp.getChatRecordDao().getChatRecordById(uid, BaseApp.MyUid).size();
+        assertTrue("history shown", AppHost.waitFor(() -> rows(chat) == stored, 3000));
+        return chat;
     }
 
     /** Types the text and taps 发送. */

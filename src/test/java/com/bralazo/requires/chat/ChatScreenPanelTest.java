@@ -33,8 +33,8 @@ public class ChatScreenPanelTest {
 
     @Test
     public void emojiMoreAndVoicePanels() {
-        Application app = ChatScreen.signIn("13800000004");
-        ChatInterfaceActivity chat = ChatScreen.open(app, "王五", "10003", 0);
+        Application app = ChatScreen.signIn("13800000001");
+        ChatInterfaceActivity chat = ChatScreen.open(app, "李四", "10002", 0);
         EditText box = chat.findViewById(R.id.et_content);
 
         AppHost.click(chat, R.id.ivEmo);

@@ -30,17 +30,19 @@ public class ChatScreenSentMarkTest {
 
     @Test
     public void aTextTheServerDoesNotEchoStaysSending() throws Exception {
-        // 赵六 (10004) is no member of 同事群: the server drops the text and sends no echo.
-        Application app = ChatScreen.signIn("13800000004");
-        ChatInterfaceActivity chat = ChatScreen.open(app, "同事群", "20001", 8);
+        // A group the server no longer has: it drops the text and sends no echo.
+        Application app = ChatScreen.signIn("13800000001");
+        ChatInterfaceActivity chat = ChatScreen.open(app, "已解散的群", "29999", 8);
+        int before = ChatScreen.rows(chat);
         ChatScreen.send(chat, "有人吗");
-        assertTrue(AppHost.waitFor(() -> ChatScreen.rows(chat) == 1, 3000));
+        assertTrue(AppHost.waitFor(() -> ChatScreen.rows(chat) == before + 1, 3000));
         AppHost.idle(1500);
 
-        assertTrue("still sending", ChatScreen.sending(chat, 0));
-        assertFalse(ChatScreen.sent(chat, 0));
-        List<ChatRecord> stored = BaseApp.getChatRecordDao().getChatRecordById("20001", "10004");
-        assertEquals(1, stored.size());
-        assertEquals(1, stored.get(0).getSentStatus());
+        assertTrue("still sending", ChatScreen.sending(chat, before));
+        assertFalse(ChatScreen.sent(chat, before));
+        List<ChatRecord> stored = BaseApp.getChatRecordDao().getChatRecordById("29999", "10001");
+        assertEquals(before + 1, stored.size());
+        assertEquals("有人吗", stored.get(before).getContent());
+        assertEquals(1, stored.get(before).getSentStatus());
     }
 }

@@ -33,17 +33,18 @@ public class ChatScreenTextTest {
         Application app = ChatScreen.signIn("13800000001");
         try (ChatPeer peer = new ChatPeer("13800000002")) {
             ChatInterfaceActivity chat = ChatScreen.open(app, "李四", "10002", 0);
+            int before = ChatScreen.rows(chat);
             ChatScreen.send(chat, "你好");
 
             JsonObject got = peer.read();
             assertEquals(0, got.get("type").getAsInt());
             assertEquals("10001", got.get("uid").getAsString());
             assertEquals("你好", got.get("content").getAsString());
-            assertTrue("marked sent", AppHost.waitFor(() -> ChatScreen.rows(chat) == 1 && ChatScreen.sent(chat, 0), 5000));
+            assertTrue("marked sent", AppHost.waitFor(() -> ChatScreen.rows(chat) == before + 1 && ChatScreen.sent(chat, before), 5000));
 
             peer.sendText("10001", "收到");
             assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("收到"), 5000));
-            assertEquals(2, ChatScreen.rows(chat));
+            assertEquals(before + 2, ChatScreen.rows(chat));
         }
     }
 
@@ -52,6 +53,7 @@ public class ChatScreenTextTest {
         Application app = ChatScreen.signIn("13800000001");
         try (ChatPeer li = new ChatPeer("13800000002"); ChatPeer wang = new ChatPeer("13800000003")) {
             ChatInterfaceActivity chat = ChatScreen.open(app, "同事群", "20001", 8);
+            int before = ChatScreen.rows(chat);
             ChatScreen.send(chat, "大家好");
 
             for (ChatPeer member : new ChatPeer[]{li, wang}) {
@@ -60,7 +62,7 @@ public class ChatScreenTextTest {
                 assertEquals("20001", got.get("targetId").getAsString());
                 assertEquals("大家好", got.get("content").getAsString());
             }
-            assertTrue("marked sent", AppHost.waitFor(() -> ChatScreen.rows(chat) == 1 && ChatScreen.sent(chat, 0), 5000));
+            assertTrue("marked sent", AppHost.waitFor(() -> ChatScreen.rows(chat) == before + 1 && ChatScreen.sent(chat, before), 5000));
 
             JsonObject frame = new JsonObject();
             frame.addProperty("type", 8);
@@ -69,7 +71,7 @@ public class ChatScreenTextTest {
             li.send(frame);
             wang.read();
             assertTrue(AppHost.waitFor(() -> AppHost.texts(chat).contains("收到"), 5000));
-            TextView name = ChatScreen.row(chat, 1).findViewById(R.id.tv_buddy_name);
+            TextView name = ChatScreen.row(chat, before + 1).findViewById(R.id.tv_buddy_name);
             assertEquals(View.VISIBLE, name.getVisibility());
             assertEquals("李四", name.getText().toString());
         }

@@ -50,17 +50,14 @@ final class ChatPeer implements AutoCloseable {
         f.addProperty("targetId", targetId);
         f.addProperty("type", 0);
         f.addProperty("content", text);
-        out.write(f + "\r\n");
-        out.flush();
+        send(f);
         read(); // the server's echo
     }
 
-    /** Sends a frame of any type as the app writes it (from this user) and reads the server's echo. */
+    /** Writes one frame as a line; the server takes the sender from this connection. */
     void send(JsonObject frame) throws Exception {
-        frame.addProperty("uid", uid);
         out.write(frame + "\r\n");
         out.flush();
-        read();
     }
 
     JsonObject read() throws Exception {

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bralazo.requires.AppHost;
 import com.bralazo.requires.R;
@@ -39,7 +39,7 @@ public class AddFriendTest {
             MainActivity main = Screens.signIn(me.phone);
             AppHost.click(main, R.id.tabMessageRoot);
             AppHost.click(main, R.id.img_addbook);
-            PopupWindow menu = shadowOf(ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             menu.getContentView().findViewById(R.id.img1).performClick();
             Activity search = AppHost.next(main);
             assertTrue(search instanceof AddfriendActivity);

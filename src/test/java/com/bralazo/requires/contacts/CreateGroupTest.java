@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bralazo.requires.AppHost;
 import com.bralazo.requires.R;
@@ -33,7 +33,7 @@ public class CreateGroupTest {
         MainActivity main = Screens.signIn(me.phone);
         AppHost.click(main, R.id.tabMessageRoot);
         AppHost.click(main, R.id.img_addbook);
-        PopupWindow menu = shadowOf(ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.img2).performClick();
         Activity create = AppHost.next(main);
         assertTrue(create instanceof CreateGroupActivity);

@@ -35,8 +35,9 @@ public class FriendRequestsTest {
             first.send(request(me.uid));
             AppHost.idle(500);
             second.send(request(me.uid));
-            int row = Screens.waitForRow(conversations, second.nickName, 8000);
+            int row = Screens.waitForRow(conversations, second.nickName + ":申请成为您的好友", 8000);
             assertTrue("the requests show as one conversation row", row >= 0);
+            assertTrue(Screens.texts(Screens.row(conversations, row)).contains("【申请通知:好友申请】"));
 
             Screens.row(conversations, row).performClick();
             Activity requests = AppHost.next(main);
@@ -53,7 +54,7 @@ public class FriendRequestsTest {
 
             second.post("/im/applyGroup", "{\"groupId\":\"" + groupId + "\",\"tid\":\"" + second.uid + "\"}");
             requests.finish();
-            row = Screens.waitForRow(conversations, "跑步群", 8000);
+            row = Screens.waitForRow(conversations, "【" + second.nickName + "】申请加入【跑步群】群", 8000);
             assertTrue("the join request shows as the group's notice row", row >= 0);
             Screens.row(conversations, row).performClick();
             Activity joins = AppHost.next(main);

@@ -30,6 +30,10 @@ public final class Peer implements AutoCloseable {
     static final String HOST = System.getProperty("url.host", "127.0.0.1");
     private static final Random RANDOM = new Random();
 
+    static {
+        server.StubServer.start();
+    }
+
     public final String phone;
     public final String uid;
     public final String nickName;

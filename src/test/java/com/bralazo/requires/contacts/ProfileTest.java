@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bralazo.requires.AppHost;
 import com.bralazo.requires.R;
@@ -35,7 +35,7 @@ public class ProfileTest {
         MainActivity main = Screens.signIn(me.phone);
         AppHost.click(main, R.id.tabMessageRoot);
         AppHost.click(main, R.id.img_addbook);
-        PopupWindow menu = shadowOf(ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.img1).performClick();
         Activity search = AppHost.next(main);
         RecyclerView list = search.findViewById(R.id.rv);

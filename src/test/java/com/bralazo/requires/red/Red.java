@@ -16,10 +16,13 @@ final class Red {
     private Red() {
     }
 
-    /** The red-envelope screen for a private chat with uid, as the chat's "more" panel opens it. */
-    static Activity open(Activity chatHost, String uid) {
-        IntentHelp.toRedPacket(chatHost, uid, 0);
-        return AppHost.next(chatHost);
+    /** The chat with the peer (as the address book opens it), then "红包" in the chat's "+" panel. */
+    static Activity open(Activity host, Peer peer) {
+        IntentHelp.toChatInterface(host, peer.nickName, "", peer.uid, 0);
+        Activity chat = AppHost.next(host);
+        AppHost.click(chat, R.id.ivAdd);
+        Screens.row(chat.findViewById(R.id.rv_more), 4).performClick();
+        return AppHost.next(chat);
     }
 
     /** Types the amount and taps 塞钱进红包, then picks the pay method row and pays. */

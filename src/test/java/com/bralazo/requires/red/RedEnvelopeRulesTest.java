@@ -35,7 +35,7 @@ public class RedEnvelopeRulesTest {
         try (Peer peer = new Peer("13800000003").connect()) {
             BigDecimal before = Red.balance(me);
             MainActivity main = Screens.signIn(me.phone);
-            Activity red = Red.open(main, peer.uid);
+            Activity red = Red.open(main, peer);
             Red.fill(red, "1");
             Red.payFromBalance("654321");
             assertTrue(Screens.toast("支付密码错误", 5000));
@@ -56,7 +56,7 @@ public class RedEnvelopeRulesTest {
         try (Peer peer = new Peer("13800000003").connect()) {
             BigDecimal before = Red.balance(me);
             MainActivity main = Screens.signIn(me.phone);
-            Activity red = Red.open(main, peer.uid);
+            Activity red = Red.open(main, peer);
             Red.fill(red, "3");
             Screens.tapInDialog(R.id.ll_ali);
             Screens.tapInDialog(R.id.img_pay);

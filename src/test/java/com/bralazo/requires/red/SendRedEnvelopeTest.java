@@ -34,7 +34,7 @@ public class SendRedEnvelopeTest {
         try (Peer peer = new Peer("13800000003").connect()) {
             BigDecimal before = Red.balance(me);
             MainActivity main = Screens.signIn(me.phone);
-            Activity red = Red.open(main, peer.uid);
+            Activity red = Red.open(main, peer);
             assertTrue(AppHost.texts(red).contains("普通红包"));
             Red.fill(red, "1.5");
             Red.payFromBalance("123456");

@@ -62,11 +62,12 @@ public class PasswordLoginTest {
         Activity login = AppHost.start(new Intent(app, LoginActivity.class));
         Screens.type(login, R.id.et_user, "1380000000");
         Screens.type(login, R.id.et_pasword, Accounts.PASSWORD);
+        int toasts = ShadowToast.shownToastCount();
         AppHost.click(login, R.id.btnLogin);
         AppHost.idle(1500);
 
         assertEquals("手机号长度必须11位", ShadowToast.getTextOfLatestToast());
-        assertEquals("no answer from the server follows", 1, ShadowToast.shownToastCount());
+        assertEquals("no answer from the server follows", toasts + 1, ShadowToast.shownToastCount());
         assertNull(AppHost.next(login));
     }
 }

@@ -53,8 +53,8 @@ public class ArticleRewardTest {
         Activity article = openFirstArticle(main);
         assertEquals("推荐", ((TextView) article.findViewById(com.od.R.id.tv_title)).getText().toString());
         WebView content = article.findViewById(R.id.webview);
-        assertTrue(AppHost.waitFor(() -> shadowOf(content).getLastLoadedData() != null, 8000));
-        assertTrue(shadowOf(content).getLastLoadedData().data.contains(TITLE));
+        assertTrue(AppHost.waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null, 8000));
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains(TITLE));
 
         AppHost.advance(Duration.ofSeconds(6));
         assertTrue(AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 8000));

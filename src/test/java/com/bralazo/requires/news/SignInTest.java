@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bralazo.requires.AppHost;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static Activity signInScreen(Application app) {
@@ -30,6 +33,15 @@ public class SignInTest {
         Activity signin = AppHost.next(main);
         assertTrue(signin instanceof SigninActivity);
         return signin;
+    }
+
+    /** Taps 立即签到 (the grid's day cells use the same id for their icons). */
+    private static void signInButton(Activity signin) {
+        ArrayList<View> found = new ArrayList<>();
+        signin.getWindow().getDecorView().findViewsWithText(found, "立即签到", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(R.id.img_singin, found.get(0).getId());
+        found.get(0).performClick();
+        AppHost.idle();
     }
 
     private static String text(Activity a, int id) {
@@ -43,7 +55,7 @@ public class SignInTest {
         Activity signin = signInScreen(app);
         assertTrue(AppHost.waitFor(() -> text(signin, R.id.tv_continuityNum).contains("已连续签到  0  天"), 8000));
 
-        AppHost.click(signin, R.id.img_singin);
+        signInButton(signin);
         assertTrue(AppHost.waitFor(() -> text(signin, R.id.tv_continuityNum).contains("已连续签到  1  天"), 8000));
         assertEquals("10", text(signin, R.id.tv_todayGold));
         assertEquals("10", text(signin, R.id.tv_goldCount));
@@ -66,10 +78,10 @@ public class SignInTest {
         Application app = AppHost.boot();
         String token = Accounts.signIn(Accounts.register());
         Activity signin = signInScreen(app);
-        AppHost.click(signin, R.id.img_singin);
+        signInButton(signin);
         assertTrue(AppHost.waitFor(() -> text(signin, R.id.tv_continuityNum).contains("已连续签到  1  天"), 8000));
 
-        AppHost.click(signin, R.id.img_singin);
+        signInButton(signin);
         assertTrue(Screens.toast("今日已签到", 8000));
         assertEquals(10, Accounts.gold(token));
     }

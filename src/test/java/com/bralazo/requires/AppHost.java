@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bralazo.requires.base.BaseApp;
+import com.bralazo.requires.db.AppDatabase;
 import com.bralazo.requires.service.SimpleChatService;
 
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ public final class AppHost {
     /** Starts the replacement servers on this machine and binds the app's chat service as the system would. */
     public static Application boot() {
         server.StubServer.start();
+        forgetPreviousTest();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(permissions(app));
         Intent intent = new Intent(app, SimpleChatService.class);
@@ -46,6 +48,22 @@ public final class AppHost {
         ((BaseApp) app).getBinder();
         idle();
         return app;
+    }
+
+    /** Statics outlive a test in Robolectric's sandbox: the last test's chat connection, binder and database go. */
+    private static void forgetPreviousTest() {
+        if (chatService != null) {
+            chatService.disconnect();
+            chatService = null;
+        }
+        BaseApp.mBinder = null;
+        try {
+            java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String[] permissions(Application app) {

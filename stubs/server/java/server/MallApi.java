@@ -164,7 +164,7 @@ public class MallApi implements StubServer.Area {
             return Reply.Raw.html("<html><body><h3>" + g.title + "</h3><p>" + g.shop + "</p></body></html>");
         });
         // Taobao links (form field url) -> the 淘口令 of the item; /lyg -> the item's coupon link
-        r.post("/taobao-server/tpwd/create", Router.Shape.TEXT, req -> "￥" + token(taobaoOf(req)) + "￥");
+        r.post("/taobao-server/tpwd/create", Router.Shape.TEXT, req -> "￥" + token(taobaoOf(req).id) + "￥");
         r.post("/taobao-server/tpwd/create/lyg", Router.Shape.TEXT, req -> pageUrl(req, taobaoOf(req)) + "?coupon=1");
         // DetailsModel listings {pageNo ("0" is the first), pageSize ("" = default)} -> DetailsBean
         r.post("/taobao-server/item/zero", req -> {
@@ -675,11 +675,11 @@ public class MallApi implements StubServer.Area {
         throw new ApiError("链接无效");
     }
 
-    /** A 淘口令 for the item. */
-    private static String token(Good g) {
-        StringBuilder sb = new StringBuilder();
+    /** A 淘口令 for the item: its id, then random letters. */
+    private static String token(long id) {
+        StringBuilder sb = new StringBuilder(Long.toString(id, 36));
         String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789";
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < 8; i++) {
             sb.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
         }
         return sb.toString();

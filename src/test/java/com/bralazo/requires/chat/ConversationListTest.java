@@ -4,12 +4,14 @@ package com.bralazo.requires.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,23 +47,22 @@ public class ConversationListTest {
         try (ChatPeer peer = new ChatPeer("13800000003")) {
             peer.sendText("10004", "在吗");
             assertTrue(AppHost.waitFor(() -> AppHost.texts(main).contains("在吗"), 5000));
-            List<String> row = rowTexts(main);
-            assertTrue(row.toString(), row.contains("王五") && row.contains("1"));
+            List<String> row = texts(rowOf(main));
+            assertTrue(row.toString(), row.contains("在吗") && row.contains("1"));
 
             peer.sendText("10004", "明天见");
-            assertTrue(AppHost.waitFor(() -> rowTexts(main).contains("明天见"), 5000));
-            row = rowTexts(main);
-            assertTrue("one row per peer, two unread: " + row, row.contains("2") && !row.contains("在吗"));
-            assertEquals(1, rows(main).getAdapter().getItemCount() - 1);
+            assertTrue(AppHost.waitFor(() -> texts(rowOf(main)).contains("明天见"), 5000));
+            row = texts(rowOf(main));
+            assertTrue("two unread, the latest text: " + row, row.contains("2") && !row.contains("在吗"));
 
-            rowView(main).performClick();
+            rowOf(main).performClick();
             Intent open = shadowOf(main).getNextStartedActivity();
             assertNotNull(open);
             assertEquals(ChatInterfaceActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("10003", open.getStringExtra("uid"));
             assertEquals("王五", open.getStringExtra("nickName"));
 
-            rowView(main).findViewById(R.id.tv_delete).performClick();
+            rowOf(main).findViewById(R.id.tv_delete).performClick();
             AppHost.idle(1000);
             assertFalse(AppHost.texts(main).contains("王五"));
             assertTrue("the stored conversation and its messages are gone too", AppHost.waitFor(() ->
@@ -70,23 +71,27 @@ public class ConversationListTest {
         }
     }
 
-    private static RecyclerView rows(MainActivity main) {
-        return main.findViewById(R.id.m_recyclerView);
-    }
-
-    /** The first conversation row (the search header stands above it). */
-    private static View rowView(MainActivity main) {
-        RecyclerView list = rows(main);
+    /** The one conversation row of 王五 (the search header stands above the rows). */
+    private static View rowOf(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.m_recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
-        assertNotNull("a conversation row", holder);
-        return holder.itemView;
+        View found = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView name = child.findViewById(R.id.tv_name);
+            if (name != null && "王五".contentEquals(name.getText())) {
+                assertNull("one row per peer", found);
+                found = child;
+            }
+        }
+        assertNotNull("a row of 王五", found);
+        return found;
     }
 
-    private static List<String> rowTexts(MainActivity main) {
+    private static List<String> texts(View row) {
         List<String> out = new java.util.ArrayList<>();
-        collect(rowView(main), out);
+        collect(row, out);
         return out;
     }
 

@@ -499,7 +499,9 @@ class ImChatHelper {
         dto.type = if (mType != null && mType == 8) 8 else 0
         dto.content=msg
         val recor = getConversionChatRecord(dto)
+        recor.sentStatus = 1
         val longid = BaseApp.getChatRecordDao().insert(recor)
+        recor.chatId = longid
         dto.dataBaseId = longid
 
         val service = BaseApp.mBinder.service

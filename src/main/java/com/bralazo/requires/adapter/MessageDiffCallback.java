@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.bralazo.requires.db.bean.ChatInfo;
 import com.bralazo.requires.util.LogUtil;
 
+import java.util.Objects;
+
 public class MessageDiffCallback extends DiffUtil.ItemCallback<ChatInfo> {
 
     @Override
@@ -19,13 +21,13 @@ public class MessageDiffCallback extends DiffUtil.ItemCallback<ChatInfo> {
 
     @Override
     public boolean areContentsTheSame(@NonNull ChatInfo oldItem, @NonNull ChatInfo newItem) {
-        // Strings are compared with equals, so the old item's nickname, avatar, content and group
-        // member must be non-null. The other fields are compared by value.
-        return (oldItem.getNickName().equals(newItem.getNickName())
-                && oldItem.getAvatar().equals(newItem.getAvatar())
-                && oldItem.getContent().equals(newItem.getContent())
+        // Strings may be null (a conversation started by one's own first frame has no nickname
+        // yet), so they are compared null-safely. The other fields are compared by value.
+        return (Objects.equals(oldItem.getNickName(), newItem.getNickName())
+                && Objects.equals(oldItem.getAvatar(), newItem.getAvatar())
+                && Objects.equals(oldItem.getContent(), newItem.getContent())
                 && oldItem.getTime() == newItem.getTime()
-                && oldItem.getGroupMember().equals(newItem.getGroupMember())
+                && Objects.equals(oldItem.getGroupMember(), newItem.getGroupMember())
                 && oldItem.isNotification() == newItem.isNotification()
                 && oldItem.getMessageNumber() == newItem.getMessageNumber()
                 && oldItem.getType() == newItem.getType());

@@ -36,7 +36,9 @@ public class PartnerTest {
         assertEquals("待完成", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_get)).getText().toString());
 
         rows.getChildAt(0).findViewById(R.id.relaty_bg).performClick();
+        // while the rows reload, the list may briefly show its empty view, which has no tv_get
         assertTrue(AppHost.waitFor(() -> rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(R.id.tv_get) != null
                 && "已领取".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_get)).getText().toString()), 10000));
         JsonArray running = MyScreens.ask("/task/getTasksByStatus", "{\"status\":0}").getAsJsonArray("resultlist");
         assertTrue(running.toString().contains("初级卷轴"));

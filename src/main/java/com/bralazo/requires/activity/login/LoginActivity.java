@@ -175,11 +175,8 @@ public class LoginActivity extends BaseActivity<LoginModel> implements LoginView
             BaseApp.token = resultBean.getToken();
             BaseConstant.TOKEN = resultBean.getToken();
             BaseApp.MyUid = resultBean.getUid();
-            // Called only after the new token and uid are set in memory. The binder is null until the
-            // service is bound; the service then connects by itself.
-            if (BaseApp.mBinder != null) {
-                BaseApp.mBinder.getService().reconnect();
-            }
+            // Called only after the new token and uid are set in memory.
+            BaseApp.mBinder.getService().reconnect();
             ToastUtil.show("登录成功");
             hideInput();
             IntentHelp.toMain(LoginActivity.this);

@@ -219,9 +219,15 @@ public class TypeFragment extends BaseFragmentKotlin<TypeModel> implements TypeV
                 typeBeanExtList.add(extbean);
                 websize++;
             } else {
-                TypeBean.ResultlistBean bean = (TypeBean.ResultlistBean) typeBean.getResultlist().get(i - websize);
-                TypeBeanExt extbean = new TypeBeanExt(bean);
-                typeBeanExtList.add(extbean);
+                if ((i + 1) % adIntervalNum == 0 && views.size() > websize) {
+                    TypeBeanExt extbean = new TypeBeanExt(views.get(websize));
+                    typeBeanExtList.add(extbean);
+                    websize++;
+                } else {
+                    TypeBean.ResultlistBean bean = (TypeBean.ResultlistBean) typeBean.getResultlist().get(i - websize);
+                    TypeBeanExt extbean = new TypeBeanExt(bean);
+                    typeBeanExtList.add(extbean);
+                }
             }
 
         }

@@ -17,6 +17,7 @@ import com.bralazo.requires.base.IntentHelp
 import com.bralazo.requires.bean.DetailDataBean
 import com.bralazo.requires.bean.RecordsBean
 import com.bralazo.requires.model.ProductSpecificationsModel
+import com.bralazo.requires.util.BigDecimalUtils
 import com.bralazo.requires.util.GlideUtil
 import com.bralazo.requires.view.ProductSpecificationsView
 import kotlinx.android.synthetic.main.dialog_product_specifications.*
@@ -172,7 +173,7 @@ class ProductSpecificationsDialog : BaseDialogHttp<ProductSpecificationsView, Pr
                         }
                         val bundle = Bundle()
                         bundle.putParcelableArrayList("data", arrayListOf(bean))
-                        bundle.putString("Total", mSkuBean?.getPrice())
+                        bundle.putString("Total", BigDecimalUtils.mul(mSkuBean?.getPrice(), _quantity.toString(), 2))
                         // Buy-now passes a one-item list straight to order submission, then closes
                         // the dialog.
                         IntentHelp.toActivity(activity, bundle, SubmitOrdersActivity::class.java)

@@ -113,9 +113,9 @@ class ChatInterfaceModel : BaseModel<ChatInterfaceView>(), PhotoResultCallbackLi
                     //显示进度并隐藏失败图标
                     view.findViewById<ImageView>(R.id.chat_item_fail).visibility = View.GONE
                     (view.parent as View).findViewById<ProgressBar>(R.id.chat_item_progress).visibility = View.VISIBLE
-                    // Only record types 5, 9 and 11 are re-sent. Other types still swap the fail
-                    // icon for the progress bar.
-                    when (chatRecord.type) {
+                    // Only item types 5, 9 and 11 (sent image, file, voice) are re-sent. Other types
+                    // still swap the fail icon for the progress bar.
+                    when (chatRecord.itemType) {
                         5 -> {
                             // The cast relies on mutableListOf returning an ArrayList, which
                             // UploadFileService receives as a Serializable list.

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bralazo.requires.AppHost;
 import com.bralazo.requires.R;
@@ -15,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: an address is added with the region picker (province, city, district) and listed as the default. */
+/** J39: an address is added with the region picker (province, city, district) and listed as the default; only the default row reads 默认. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     @Test
@@ -46,5 +48,13 @@ public class AddressTest {
         MallScreens.sees(again, "浙江省杭州市文三路8号");
         assertEquals("0571", MallScreens.ask("/mall-server/receiver/list", "{}").getAsJsonArray("addDatas")
                 .get(0).getAsJsonObject().get("zipCode").getAsString());
+
+        // a second address made the default: only its row reads 默认
+        MallScreens.addAddress("王大力");
+        Activity both = MallScreens.open(settings, "收货地址");
+        TextView mark = MallScreens.row(both, "王大力").findViewById(R.id.tv_default);
+        TextView unmarked = MallScreens.row(both, "李小花").findViewById(R.id.tv_default);
+        assertEquals(255, Color.alpha(mark.getCurrentTextColor()));
+        assertEquals(0, Color.alpha(unmarked.getCurrentTextColor()));
     }
 }

@@ -41,11 +41,13 @@ public class ProductDetailsTest {
         assertEquals(2, line.get("num").getAsInt());
 
         AppHost.click(details, R.id.tv_buy_now);
-        MallScreens.tap(MallScreens.dialog(details, "DialogData"), R.id.tv_submit_button);
+        Dialog buyNow = MallScreens.dialog(details, "DialogData");
+        MallScreens.tap(buyNow, R.id.tv_add);
+        MallScreens.tap(buyNow, R.id.tv_submit_button);
         Activity order = AppHost.next(details);
         assertTrue(order instanceof SubmitOrdersActivity);
         MallScreens.sees(order, "纯棉圆领短袖T恤");
         MallScreens.sees(order, "白色 M");
-        assertEquals("59.00", MallScreens.text(order, R.id.tv_total_amount));
+        assertEquals("118.00", MallScreens.text(order, R.id.tv_total_amount));
     }
 }

@@ -63,7 +63,9 @@ public class EditProfileTest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
+        media.setPath("content://media/external/images/media/7");
+        media.setCompressed(true);
+        media.setCompressPath(picture.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(head).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));

@@ -24,7 +24,7 @@ public class SettingsTest {
         MainActivity main = MyScreens.myTab(phone);
         Activity set = MyScreens.open(main, R.id.layout_set);
         assertTrue(MyScreens.shows(set, "设置"));
-        assertTrue(MyScreens.shows(set, "当前版本 "));
+        assertTrue(MyScreens.shows(set, "当前版本 1.0"));
 
         Activity security = MyScreens.open(set, R.id.relative_safety);
         Activity safety = MyScreens.open(security, R.id.relarive_login_password);

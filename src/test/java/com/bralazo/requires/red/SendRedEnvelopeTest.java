@@ -1,4 +1,4 @@
-// J27: a red envelope paid from the balance with the pay password reaches the peer's chat.
+// J27, J28: a red envelope paid from the balance with the pay password reaches the peer's chat; the peer's claim marks it claimed.
 package com.bralazo.requires.red;
 
 import static org.junit.Assert.assertEquals;
@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bralazo.requires.AppHost;
+import com.bralazo.requires.R;
 import com.bralazo.requires.activity.MainActivity;
+import com.bralazo.requires.base.IntentHelp;
 import com.bralazo.requires.contacts.Peer;
 import com.bralazo.requires.contacts.Screens;
 import com.google.gson.JsonObject;
@@ -34,7 +38,11 @@ public class SendRedEnvelopeTest {
         try (Peer peer = new Peer("13800000003").connect()) {
             BigDecimal before = Red.balance(me);
             MainActivity main = Screens.signIn(me.phone);
-            Activity red = Red.open(main, peer);
+            IntentHelp.toChatInterface(main, peer.nickName, "", peer.uid, 0);
+            Activity chat = AppHost.next(main);
+            AppHost.click(chat, R.id.ivAdd);
+            Screens.row(chat.findViewById(R.id.rv_more), 4).performClick();
+            Activity red = AppHost.next(chat);
             assertTrue(AppHost.texts(red).contains("普通红包"));
             Red.fill(red, "1.5");
             Red.payFromBalance("123456");
@@ -49,6 +57,20 @@ public class SendRedEnvelopeTest {
             assertTrue("the sender's chat keeps it", AppHost.waitFor(() ->
                     com.bralazo.requires.base.BaseApp.getChatRecordDao().getChatRecordById(peer.uid, me.uid).stream()
                             .anyMatch(r -> packet.get("redEnvelopesId").getAsString().equals(r.getRedEnvelopesId())), 3000));
+
+            // The peer claims it: in the open chat the packet turns claimed and the claim notice shows.
+            RecyclerView messages = chat.findViewById(R.id.mRecyclerView);
+            assertTrue(AppHost.waitFor(() -> messages.getAdapter().getItemCount() > 0, 3000));
+            int packetRow = messages.getAdapter().getItemCount() - 1;
+            String redId = packet.get("redEnvelopesId").getAsString();
+            peer.post("/im/receiveRed", "{\"redId\":\"" + redId + "\"}");
+            JsonObject claimed = new JsonObject();
+            claimed.addProperty("targetId", me.uid);
+            claimed.addProperty("type", 7);
+            claimed.addProperty("redEnvelopesId", redId);
+            peer.send(claimed);
+            assertTrue(AppHost.waitFor(() -> messages.getAdapter().getItemCount() == packetRow + 2
+                    && Screens.row(messages, packetRow).findViewById(R.id.tv_leaveComments).isSelected(), 5000));
         }
     }
 }

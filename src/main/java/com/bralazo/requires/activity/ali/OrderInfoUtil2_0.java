@@ -1,9 +1,16 @@
 package com.bralazo.requires.activity.ali;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeSet;
 
 /**
  * Builds the authInfo string that Alipay's AuthTask.authV2 takes for "支付宝快捷登录" (and
@@ -46,11 +53,28 @@ public class OrderInfoUtil2_0 {
     }
 
     /**
-     * The sign parameter. The app holds no private key (signing belongs to the server side), so
-     * nothing is signed: the parameter is sent empty, and Alipay refuses such a request.
+     * The sign parameter: the parameters as key=value pairs sorted by key and joined with &,
+     * signed with the PKCS#8 Base64 private key (SHA256withRSA when rsa2, else SHA1withRSA), the
+     * Base64 signature URL-encoded. A key that can't be read gives an empty sign.
      */
     public static String getSign(Map<String, String> map, String privateKey, boolean rsa2) {
-        return "sign=";
+        StringBuilder content = new StringBuilder();
+        for (String key : new TreeSet<>(map.keySet())) {
+            if (content.length() > 0) {
+                content.append('&');
+            }
+            content.append(key).append('=').append(map.get(key));
+        }
+        try {
+            PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT)));
+            Signature signature = Signature.getInstance(rsa2 ? "SHA256withRSA" : "SHA1withRSA");
+            signature.initSign(key);
+            signature.update(content.toString().getBytes("UTF-8"));
+            return "sign=" + encode(Base64.encodeToString(signature.sign(), Base64.NO_WRAP));
+        } catch (Exception e) {
+            return "sign=";
+        }
     }
 
     private static String encode(String value) {

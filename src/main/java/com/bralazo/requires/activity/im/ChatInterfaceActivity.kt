@@ -381,12 +381,13 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
      * 更改领取红包的状态
      */
     private suspend fun updateRedEnvelopeStatus(msg: MsgDto) {
-        for (position in mAdapter!!.data.withIndex()) {
-            // Already-received items are skipped, so each matching envelope is flagged and redrawn
-            // only once.
-            if (position.value.redEnvelopesId == msg.redEnvelopesId && !position.value.isReceive) {
-                mAdapter!!.data[position.index].isReceive = true
-                withContext(Dispatchers.Main) {
+        // The list is walked on the main thread, where the claim notice row is added to it.
+        withContext(Dispatchers.Main) {
+            for (position in mAdapter!!.data.withIndex()) {
+                // Already-received items are skipped, so each matching envelope is flagged and redrawn
+                // only once.
+                if (position.value.redEnvelopesId == msg.redEnvelopesId && !position.value.isReceive) {
+                    mAdapter!!.data[position.index].isReceive = true
                     mAdapter!!.notifyItemChanged(position.index)
                 }
             }

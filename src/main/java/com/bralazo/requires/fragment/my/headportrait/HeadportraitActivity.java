@@ -225,7 +225,8 @@ public class HeadportraitActivity extends BaseActivity<HeadportraitModel> implem
         if (188 == requestCode && -1 == resultCode) {
             // Request code 188 with -1 (RESULT_OK). Only the first selected item is used.
             List<LocalMedia> selectMedia = PictureSelector.obtainMultipleResult(data);
-            String path = selectMedia.get(0).getPath();
+            // The compressed file first, else the real path (getPath() is a content:// address on Android 10+).
+            String path = selectMedia.get(0).isCompressed() ? selectMedia.get(0).getCompressPath() : selectMedia.get(0).getRealPath();
             File profile1Avatar = new File(path);
             long length = profile1Avatar.length();
             // The limit is 2,000,000 bytes. Larger files are rejected before any upload.

@@ -50,7 +50,7 @@ public final class AppHost {
         return app;
     }
 
-    /** Statics outlive a test in Robolectric's sandbox: the last test's chat connection, binder and database go. */
+    /** Statics outlive a test in Robolectric's sandbox: the last test's chat connection, binder, database and EventBus go. */
     private static void forgetPreviousTest() {
         if (chatService != null) {
             chatService.disconnect();
@@ -61,6 +61,9 @@ public final class AppHost {
             java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -12,10 +12,12 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bralazo.requires.activity.MainActivity;
 import com.bralazo.requires.base.BaseApp;
 import com.bralazo.requires.db.AppDatabase;
 import com.bralazo.requires.service.SimpleChatService;
@@ -141,6 +143,16 @@ public final class AppHost {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return intent == null ? null : start(intent);
+    }
+
+    /** Types the phone and the seed password into the login screen and taps 登录; the next screen must be the main shell. */
+    public static MainActivity signIn(Activity login, String phone) {
+        ((EditText) login.findViewById(R.id.et_user)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pasword)).setText("123456");
+        click(login, R.id.btnLogin);
+        Activity[] main = new Activity[1];
+        org.junit.Assert.assertTrue("login opens the main shell", waitFor(() -> (main[0] = next(login)) != null, 10000));
+        return (MainActivity) main[0];
     }
 
     /** Advances the clock so delayed work (splash, timers) runs. */

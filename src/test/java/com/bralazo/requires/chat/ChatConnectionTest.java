@@ -40,7 +40,7 @@ public class ChatConnectionTest {
     @Test
     public void theServerIdIsBoundToTheUserAndBoundAgainAfterTheConnectionDrops() throws Exception {
         Application app = AppHost.boot();
-        MainActivity main = SignIn.as(AppHost.start(new Intent(app, LoginActivity.class)), "13800000002");
+        MainActivity main = AppHost.signIn(AppHost.start(new Intent(app, LoginActivity.class)), "13800000002");
         SimpleChatService service = BaseApp.mBinder.getService();
         assertTrue(AppHost.waitFor(() -> service.connected() && BaseApp.mServerId != null, 5000));
 

@@ -27,7 +27,7 @@ final class ChatScreen {
     /** Boots the app, signs the user in through the login screen and waits for the chat connection. */
     static Application signIn(String phone) {
         Application app = AppHost.boot();
-        SignIn.as(AppHost.start(new Intent(app, LoginActivity.class)), phone);
+        AppHost.signIn(AppHost.start(new Intent(app, LoginActivity.class)), phone);
         assertTrue("chat connected", AppHost.waitFor(() -> BaseApp.mBinder.getService().connected(), 5000));
         return app;
     }

@@ -41,7 +41,7 @@ public class ConversationListTest {
     @Test
     public void aPeersMessageMakesARowThatUpdatesLiveOpensTheChatAndIsDeleted() throws Exception {
         Application app = AppHost.boot();
-        MainActivity main = SignIn.as(AppHost.start(new Intent(app, LoginActivity.class)), "13800000004");
+        MainActivity main = AppHost.signIn(AppHost.start(new Intent(app, LoginActivity.class)), "13800000004");
         assertTrue(AppHost.waitFor(() -> BaseApp.mBinder.getService().connected(), 5000));
 
         try (ChatPeer peer = new ChatPeer("13800000003")) {

@@ -57,7 +57,7 @@ public class MainShellTest {
                 screen = next;
             }
         }
-        MainActivity main = SignIn.as(screen, "13800000003");
+        MainActivity main = AppHost.signIn(screen, "13800000003");
 
         List<String> texts = AppHost.texts(main);
         for (String tab : new String[]{"消息", "通讯录", "商城", "资讯", "我的"}) {

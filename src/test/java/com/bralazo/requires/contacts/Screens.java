@@ -3,7 +3,6 @@ package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -35,12 +34,7 @@ public final class Screens {
     /** Boots the host, signs the user in through the login screen (password 123456) and returns the main shell. */
     public static MainActivity signIn(String phone) {
         Application app = AppHost.boot();
-        Activity login = AppHost.start(new Intent(app, LoginActivity.class));
-        ((EditText) login.findViewById(R.id.et_user)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pasword)).setText("123456");
-        AppHost.click(login, R.id.btnLogin);
-        assertTrue("login opens the main shell", AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 8000));
-        MainActivity main = (MainActivity) AppHost.next(login);
+        MainActivity main = AppHost.signIn(AppHost.start(new Intent(app, LoginActivity.class)), phone);
         assertTrue("the chat connection is up", AppHost.waitFor(() -> BaseApp.mBinder != null && BaseApp.mBinder.getService().connected(), 8000));
         AppHost.idle(500);
         return main;

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -91,13 +90,7 @@ final class MallScreens {
     /** Signs in on the login screen with the password 123456 and opens the mall tab. */
     static MainActivity mallTab(String phone) {
         Application app = AppHost.boot();
-        Activity login = AppHost.start(new Intent(app, LoginActivity.class));
-        ((EditText) login.findViewById(R.id.et_user)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pasword)).setText("123456");
-        AppHost.click(login, R.id.btnLogin);
-        Activity[] next = new Activity[1];
-        assertTrue("signed in", AppHost.waitFor(() -> (next[0] = AppHost.next(login)) != null, 10000));
-        MainActivity main = (MainActivity) next[0];
+        MainActivity main = AppHost.signIn(AppHost.start(new Intent(app, LoginActivity.class)), phone);
         AppHost.click(main, R.id.tabStoreRoot);
         assertTrue("mall shown", waitShows(main, "推荐"));
         return main;

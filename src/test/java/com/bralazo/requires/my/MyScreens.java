@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -102,13 +101,7 @@ final class MyScreens {
     /** Signs in on the login screen with the seed password and opens the "我的" tab. */
     static MainActivity myTab(String phone) {
         Application app = AppHost.boot();
-        Activity login = AppHost.start(new Intent(app, LoginActivity.class));
-        ((EditText) login.findViewById(R.id.et_user)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pasword)).setText("123456");
-        AppHost.click(login, R.id.btnLogin);
-        Activity[] next = new Activity[1];
-        assertTrue("signed in", AppHost.waitFor(() -> (next[0] = AppHost.next(login)) != null, 10000));
-        MainActivity main = (MainActivity) next[0];
+        MainActivity main = AppHost.signIn(AppHost.start(new Intent(app, LoginActivity.class)), phone);
         AppHost.click(main, R.id.tabMyRoot);
         assertTrue("profile shown", AppHost.waitFor(() -> shows(main, "必选号："), 10000));
         return main;

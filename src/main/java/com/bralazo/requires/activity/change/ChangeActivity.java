@@ -47,6 +47,7 @@ public class ChangeActivity extends BaseActivity<ChangeModel> implements ChangeV
     @BindView(R.id.img_get_code)
     TextView imgGetCode;
     private boolean judgeEye = false;
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -166,7 +167,7 @@ public class ChangeActivity extends BaseActivity<ChangeModel> implements ChangeV
      */
     private void startCountDown() {
         imgGetCode.setEnabled(false);
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division rounds down. Example: 59999 ms left shows "59S重发".
@@ -183,6 +184,15 @@ public class ChangeActivity extends BaseActivity<ChangeModel> implements ChangeV
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -70,12 +70,6 @@ class AddFriendRequestsActivity : BaseKotlinActivity<AddFriendRequestsModel>(), 
         }
     }
     /**
-     * Index of the row whose agree button was tapped last. The success callbacks remove this row,
-     * so a second tap before the first reply arrives replaces it.
-     */
-    var mPosition1: Int? = null
-
-    /**
      * The reply replaces the whole group list.
      */
     override fun getApplyListSuccess(resultlist: List<CreateGroupBean>) {
@@ -87,8 +81,8 @@ class AddFriendRequestsActivity : BaseKotlinActivity<AddFriendRequestsModel>(), 
     }
 
     override fun initView() {
-        // Pull-to-refresh is turned off; the list reloads only through initData or the DAO
-        // observer.
+        // Pull-to-refresh is turned off; the list reloads through initData, after an agreed join
+        // request, or from the DAO observer.
         findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout).isEnabled = false
         findViewById<AppCompatTextView>(R.id.tv_left_text).visibility = View.VISIBLE
         initRecyclerView()
@@ -138,7 +132,6 @@ class AddFriendRequestsActivity : BaseKotlinActivity<AddFriendRequestsModel>(), 
                     1
                 )
                 R.id.tv_agree -> {
-                    mPosition1 = i
                     model.agreeGroup(bean.groupId, bean.uid)
                 }
             }
@@ -157,7 +150,6 @@ class AddFriendRequestsActivity : BaseKotlinActivity<AddFriendRequestsModel>(), 
                     1
                 )
                 R.id.tv_agree -> {
-                    mPosition1 = i
                     model.addFriends(bean.targetId)
 
                 }
@@ -189,18 +181,16 @@ class AddFriendRequestsActivity : BaseKotlinActivity<AddFriendRequestsModel>(), 
     }
 
     /**
-     * The tapped row is dropped from the list first, then the stored request for uid is deleted.
+     * The row of the agreed request (its targetId is uid) is dropped from the list first, then the
+     * stored request for uid is deleted.
      */
     override fun addFriendsSuccess(uid: String) {
-       mPosition1?.let {
-           mPersonalAdapter.removeAt(it)
-       }
+        val index = mPersonalAdapter.data.indexOfFirst { it.targetId == uid }
+        if (index != -1) mPersonalAdapter.removeAt(index)
         ImChatHelper.getInstance().deleteFriendRequests(uid)
     }
 
     override fun agreeGroupSuccess() {
-        mPosition1?.let {
-            mAdapter.removeAt(it)
-        }
+        model.getApplyList()
     }
 }

@@ -436,7 +436,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
 
     /**
      * EventBus delivers this on the main thread, so tags 1003 and 2120 can touch the adapter
-     * directly. The other tags move their work to the IO dispatcher.
+     * directly. The other tags launch on the IO dispatcher, and their list work returns to Main.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun newMessage(msg: MessageEvent) {
@@ -472,11 +472,11 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
-    private suspend fun newMessageTask1(msg: MessageEvent) {
+    private suspend fun newMessageTask1(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
-                // Every record with a matching chatId is set to 3, not just the first; each change
-                // switches to Main.
+                // Every record with a matching chatId is set to 3, not just the first; the whole
+                // walk runs on Main.
                 withContext(Dispatchers.Main) {
                     mAdapter.data[index].sentStatus = 3
                     mAdapter.notifyItemChanged(index)
@@ -485,11 +485,11 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
-    private suspend fun newMessageTask2(msg: MessageEvent) {
+    private suspend fun newMessageTask2(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
-                // Every record with a matching chatId is set to 2, not just the first; each change
-                // switches to Main.
+                // Every record with a matching chatId is set to 2, not just the first; the whole
+                // walk runs on Main.
                 withContext(Dispatchers.Main) {
                     mAdapter.data[index].sentStatus = 2
                     mAdapter.notifyItemChanged(index)
@@ -498,7 +498,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
-    private suspend fun newMessageTask3(msg: MessageEvent) {
+    private suspend fun newMessageTask3(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
                 withContext(Dispatchers.Main) {

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -46,6 +47,9 @@ class ChatSearchActivity : BaseKotlinActivity<BaseModel<BaseView>>() {
 
     //历史记录缓存
     private val _searchInfo = ArrayList<SearchInfo>()
+
+    //当前搜索结果的数据源
+    private var _searchLiveData: LiveData<*>? = null
     override fun intiLayoutId() = R.layout.activity_chat_searc
     override fun initModel(): BaseModel<BaseView>? = null
     // History is set up first and shown at start, matching an empty search box. Results only
@@ -133,9 +137,12 @@ class ChatSearchActivity : BaseKotlinActivity<BaseModel<BaseView>>() {
                 } else {
                     mRecyclerView.visibility = View.VISIBLE
                     ll_search_history.visibility = View.GONE
-                    // Every non-empty edit runs fuzzyQuery on the whole current text. Each result
-                    // is observed for this activity's lifecycle and replaces the results list.
-                    BaseApp.getChatInfoDao().fuzzyQuery(inputText)
+                    // Every non-empty edit runs fuzzyQuery on the whole current text. Only the
+                    // latest result is observed for this activity's lifecycle and replaces the results list.
+                    _searchLiveData?.removeObservers(this@ChatSearchActivity)
+                    val liveData = BaseApp.getChatInfoDao().fuzzyQuery(inputText)
+                    _searchLiveData = liveData
+                    liveData
                         .observe(this@ChatSearchActivity, Observer {
                             if (it != null) {
                                 _adapter.setList(it)

@@ -47,5 +47,15 @@ public class GroupMembersTest {
         assertTrue("the member leaves the list", AppHost.waitFor(() -> Screens.rowWith(list, goes.nickName) < 0, 5000));
         assertFalse("and the group", FriendRequestsTest.member(me, groupId, goes.uid));
         assertTrue(FriendRequestsTest.member(me, groupId, stays.uid));
+
+        Screens.type(members, R.id.et_search, goes.nickName);
+        assertTrue("the kicked member is not found again", Screens.rowWith(list, goes.nickName) < 0);
+        Screens.type(members, R.id.et_search, "");
+        assertTrue("nor back in the full list", Screens.rowWith(list, goes.nickName) < 0);
+
+        Screens.row(list, Screens.rowWith(list, me.nickName)).findViewById(R.id.tv_delete).performClick();
+        Screens.tapInDialog(R.id.tv_confirm);
+        assertTrue(Screens.toast("群主不能被踢出群聊", 5000));
+        assertTrue("the refused owner stays listed", Screens.rowWith(list, me.nickName) >= 0);
     }
 }

@@ -129,8 +129,13 @@ class GroupMemberListActivity : BaseKotlinActivity<GroupMemberListModel>(), Dial
 
     override fun dialogConfirmListener(view: View) {
         // The uid is not null here, because rows only exist after a load keyed by uid.
-        model.kickOut(uid!!, mAdapter.data[_position!!].uid).observe(this, Observer {
-            mAdapter.removeAt(_position!!)
+        val member = mAdapter.data[_position!!]
+        model.kickOut(uid!!, member.uid).observe(this, Observer {
+            val index = mAdapter.data.indexOfFirst { m -> m.uid == member.uid }
+            if (index != -1) {
+                mAdapter.removeAt(index)
+            }
+            _groupMemberList.removeAll { m -> m.uid == member.uid }
             // After a kick succeeds, the chat screen is closed as well.
             AppManager.getAppManager().killActivity(ChatInterfaceActivity::class.java)
         })

@@ -202,6 +202,9 @@ class ImChatHelper {
                 chat.messageNumber = chat.messageNumber
             }
             BaseApp.getChatInfoDao().insert(chat)
+            if (TextUtils.equals(BaseApp.MyUid, msg.uid)) {
+                return@launch
+            }
             val bundle = Bundle()
             // These keys, with uid set to the peer or group id, are passed to
             // ChatInterfaceActivity when the notification opens it.

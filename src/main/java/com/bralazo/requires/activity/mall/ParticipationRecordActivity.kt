@@ -108,14 +108,15 @@ class ParticipationRecordActivity : BaseKotlinActivity<ParticipationModel>(), Pa
         return ParticipationModel()
     }
 
-    override fun successGetParticipationProgressData(result: ParticipationBean, refresh: Boolean) {
-        // The page goes into the cache of whichever tab is selected when the response arrives, and
-        // is also appended to the adapter, so the cache and the shown list grow together.
-        if (mType == TYPE_1) {
+    override fun successGetParticipationProgressData(result: ParticipationBean, type: Int) {
+        // The page goes into the cache of the tab it was requested for, and is appended to the
+        // adapter only while that tab is still selected, so the cache and the shown list grow together.
+        if (type == TYPE_1) {
             mOngoingList.addAll(result.records)
         } else {
             mHistoryRecordList.addAll(result.records)
         }
+        if (type != mType) return
         mAdapter.addData(result.records)
         if (result.hasNext) {
             mAdapter.loadMoreModule.loadMoreComplete()
@@ -135,8 +136,8 @@ class ParticipationRecordActivity : BaseKotlinActivity<ParticipationModel>(), Pa
         mSwipeRefreshLayout.isRefreshing = false
     }
 
-    override fun successRefreshData(result: ParticipationBean, refresh: Boolean) {
-        if (mType == TYPE_1) {
+    override fun successRefreshData(result: ParticipationBean, type: Int) {
+        if (type == TYPE_1) {
             result.records
             // A refresh replaces this tab's cache instead of appending, so earlier pages are
             // dropped.
@@ -147,7 +148,9 @@ class ParticipationRecordActivity : BaseKotlinActivity<ParticipationModel>(), Pa
             mHistoryRecordList.clear()
             mHistoryRecordList.addAll(result.records)
         }
-        mAdapter.setList(result.records)
+        if (type == mType) {
+            mAdapter.setList(result.records)
+        }
         mSwipeRefreshLayout.isRefreshing = false
     }
 }

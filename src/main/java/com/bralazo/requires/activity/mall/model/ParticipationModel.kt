@@ -45,7 +45,7 @@ class ParticipationModel : BaseModel<ParticipationView>() {
                     ToastUtil.show("暂无跟多数据")
                     return
                 }
-                // Advanced before the reply arrives. A failed request leaves it advanced; only a
+                // Advanced before the reply arrives. A failed request steps it back; a
                 // successful reply overwrites it with the server's pageNo.
                 map["pageNo"] = ++pageNoOne
                 map["pageSize"] = pageSizeOne
@@ -62,6 +62,8 @@ class ParticipationModel : BaseModel<ParticipationView>() {
                 observable = observable().getHistory(encryptMap(map))
             }
         }
+        val refresh = isRefresh
+        isRefresh = false
         requestData(
             observable,
             OnSuccessAndFaultSub(object : OnSuccessAndFaultListener<ParticipationBean> {
@@ -80,10 +82,10 @@ class ParticipationModel : BaseModel<ParticipationView>() {
                         }
                     }
                     //成功时回调
-                    if (!isRefresh) {
-                        mView.successGetParticipationProgressData(result, isRefresh)
+                    if (!refresh) {
+                        mView.successGetParticipationProgressData(result, mType)
                     } else {
-                        mView.successRefreshData(result, isRefresh)
+                        mView.successRefreshData(result, mType)
                     }
                     isRefresh = false
                 }
@@ -91,10 +93,14 @@ class ParticipationModel : BaseModel<ParticipationView>() {
                 override fun onFault(errorMsg: String) {
                     LogUtil.infoMsg("onFault::storeHomeData:::$errorMsg")
                     ToastUtil.show(errorMsg)
+                    when (mType) {
+                        1 -> pageNoOne--
+                        2 -> pageNoTwo--
+                    }
                     mView.onRequsetFault(mType)
                 }
-                // first page of either list passes the context, later pages pass none
-            }, if (pageNoOne == 1 || pageNoTwo == 1) context else null)
+                // first page of the requested list passes the context, later pages pass none
+            }, if ((if (mType == 1) pageNoOne else pageNoTwo) == 1) context else null)
         )
     }
 

@@ -4,14 +4,13 @@ import com.bralazo.requires.base.BaseView
 import com.bralazo.requires.bean.ParticipationBean
 
 /**
- * The success callbacks carry a refresh flag, and the fault and no-next-page callbacks carry an
- * mType code.
+ * Every callback carries the mType code of the list its request was made for.
  */
 interface ParticipationView : BaseView {
 
-    fun successGetParticipationProgressData(result: ParticipationBean, refresh: Boolean)
+    fun successGetParticipationProgressData(result: ParticipationBean, type: Int)
 
-    fun successRefreshData(result: ParticipationBean, refresh: Boolean)
+    fun successRefreshData(result: ParticipationBean, type: Int)
 
     fun onRequsetFault(mType: Int)
 

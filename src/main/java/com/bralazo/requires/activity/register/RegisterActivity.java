@@ -57,8 +57,8 @@ public class RegisterActivity extends BaseActivity<RegisterModel> implements Reg
     TextView tvAgreement;//软件许可及用户协议
 
     /**
-     * judgeEye is true while the password shows as plain text. checked tracks the agreement box by
-     * flipping on each click.
+     * judgeEye is true while the password shows as plain text. checked mirrors the agreement box's
+     * own checked state.
      */
     private boolean judgeEye = false;
     private boolean checked = false;
@@ -117,8 +117,8 @@ public class RegisterActivity extends BaseActivity<RegisterModel> implements Reg
                 btregister();
                 break;
             case R.id.check:
-                // Flips on every tap. The box's own checked state is never read.
-                checked = !checked;
+                // Reads the box's own checked state on every tap.
+                checked = check.isChecked();
                 break;
             case R.id.tv_login:
                 // finish() removes this screen, so Back from login does not return here.
@@ -175,6 +175,7 @@ public class RegisterActivity extends BaseActivity<RegisterModel> implements Reg
         String pasword = etPasword.getText().toString();
         String paswordok = etPaswordok.getText().toString();
         String invitationcode = etInvitationCode.getText().toString();
+        checked = check.isChecked();
         // Checks run in this order and only the first failure is shown. For example, an empty code
         // with mismatched passwords shows the code message.
         if (TextUtils.isEmpty(user) || user.length() != 11) {

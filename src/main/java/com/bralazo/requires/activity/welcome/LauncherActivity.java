@@ -51,6 +51,7 @@ public class LauncherActivity extends FragmentActivity {
             public void onError(String s, String s1) {
                 //error;开屏失败跳转主页
                 IntentHelp.toMain(LauncherActivity.this);
+                finish();
             }
 
             @Override

@@ -43,7 +43,7 @@ class ParticipationRecordAdapter : BaseMultiItemQuickAdapter<Record, BaseViewHol
 
         // TYPE_2 rows show the winning number; all others show the user's own number.
         if (TYPE_2 == holder.itemViewType) {
-            holder.setText(R.id.tv_winningNumber, HtmlUtil2.getHtmlText("开奖号码:<font color='#4486FF'>¥${item.winningNumber}</font>"))
+            holder.setText(R.id.tv_winningNumber, HtmlUtil2.getHtmlText("开奖号码:<font color='#4486FF'>${item.winningNumber}</font>"))
         } else {
             holder.setText(R.id.tv_number, HtmlUtil2.getHtmlText("我的幸运号码:<font color='#4486FF'>${item.number}</font>"))
         }

@@ -79,7 +79,6 @@ abstract class BaseDialog(private val orein: Int, private val isWidth: Boolean) 
 
     override fun onStop() {
         super.onStop()
-        onStart()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

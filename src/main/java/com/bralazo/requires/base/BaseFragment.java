@@ -84,7 +84,7 @@ public abstract class BaseFragment<M extends BaseModel> extends Fragment impleme
      */
     public void toastLong(String msg) {
         if (toast == null) {
-            toast = new Toast(context);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_LONG);
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setText(msg);
             toast.show();
@@ -101,7 +101,7 @@ public abstract class BaseFragment<M extends BaseModel> extends Fragment impleme
         // Duration is set only on first creation. After toastLong created the toast, this also
         // shows long.
         if (toast == null) {
-            toast = new Toast(context);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(msg);
             toast.show();

@@ -105,7 +105,7 @@ public abstract class BaseFragmentKotlin<M extends BaseModel> extends Fragment i
         // and later calls just change the text. So toastShort after a first toastLong still shows
         // a long toast.
         if (toast == null){
-            toast = new Toast(context);
+            toast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_LONG);
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setText(str);
             toast.show();
@@ -122,7 +122,7 @@ public abstract class BaseFragmentKotlin<M extends BaseModel> extends Fragment i
     }
     public void toastShort(String str){
         if (toast == null){
-            toast = new Toast(context);
+            toast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(str);
             toast.show();

@@ -569,8 +569,7 @@ public class IntentHelp {
      */
     public static void toProtocol(Context context, int tag) {
         Intent intent = new Intent(context, ProtocolActivity.class);
-        intent.putExtra("tag", "tag1");
-        intent.putExtra("tag", "tag2");
+        intent.putExtra("tag", "tag" + tag);
         context.startActivity(intent);
     }
 

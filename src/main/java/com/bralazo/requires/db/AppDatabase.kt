@@ -68,6 +68,7 @@ abstract class AppDatabase : RoomDatabase() {
             val database = INSTANCE
             if (database != null) return database
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // The file is created in the app's default database directory, not under the
                 // dataBase/public folder.
                 return Room.databaseBuilder(

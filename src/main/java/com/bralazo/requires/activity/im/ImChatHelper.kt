@@ -610,7 +610,7 @@ class ImChatHelper {
         return BaseApp.getChatRecordDao().getChatRecordById(chatId, BaseApp.MyUid!!)
     }
 
-    fun getChatInfoById(chatId: String): ChatInfo {
+    fun getChatInfoById(chatId: String): ChatInfo? {
         return BaseApp.getChatInfoDao().getChatInfoById(chatId, BaseApp.MyUid!!)
     }
 

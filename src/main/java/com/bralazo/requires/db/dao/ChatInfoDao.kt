@@ -19,13 +19,13 @@ interface ChatInfoDao {
     fun insert(chatInfo: ChatInfo): Long
 
     @Query("SELECT * FROM tb_chat_info WHERE t_id = :tId AND user_uid = :userUid LIMIT 1")
-    fun getChatInfoById(tId: String,userUid:String): ChatInfo  /// 根据 ID查询
+    fun getChatInfoById(tId: String,userUid:String): ChatInfo?  /// 根据 ID查询
 
     /**
      * Matches t_id across all users; if several rows match, LIMIT 1 returns any one of them.
      */
     @Query("SELECT * FROM tb_chat_info WHERE t_id = :tId LIMIT 1")
-    fun getChatInfoById(tId: String): ChatInfo  /// 根据 ID查询
+    fun getChatInfoById(tId: String): ChatInfo?  /// 根据 ID查询
 
     /**
      * chatId is compared against t_id, and only that user's rows are removed.

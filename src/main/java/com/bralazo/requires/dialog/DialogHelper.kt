@@ -195,9 +195,6 @@ class DialogHelper {
     fun openKeybord(view: View?, context: Context) {
         val imm: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(view, InputMethodManager.RESULT_SHOWN); //强制显示
-        // toggleSoftInput flips the current keyboard state rather than setting it, with
-        // SHOW_FORCED used when it shows.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)  //切换键盘显示状态
     }
 
     /**
@@ -205,11 +202,12 @@ class DialogHelper {
      */
     fun openKeybordDelay(view: View?, mContext: Context) {
         // Each call creates a new Timer, and the task runs on that Timer's own thread after 100
-        // ms, not on the main thread.
+        // ms, not on the main thread; the task cancels its Timer when done.
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
                 openKeybord(view, mContext)
+                timer.cancel()
             }
         }, 100)//延迟
     }

@@ -51,7 +51,6 @@ public class AddressBookFragment extends BaseFragment<BookModel> implements Book
   private List<SortModel> modelList;
   private WaveSideBar sideBar;
   private PinyinComparator mComparator;
-  private ArrayList<SortModel> mearchList;
   private List<SortModel> mDefaultList;
 
   @Override
@@ -61,7 +60,6 @@ public class AddressBookFragment extends BaseFragment<BookModel> implements Book
     sideBar = view.findViewById(R.id.side_bar);
     mComparator = new PinyinComparator();
     modelList = new ArrayList<>();
-    mearchList = new ArrayList<>();
     sortAdapter = new AddressBookAdapter();
     dateRecycle.setAdapter(sortAdapter);
     // The decoration holds modelList itself, so modelList is only ever cleared and refilled, never
@@ -163,10 +161,10 @@ public class AddressBookFragment extends BaseFragment<BookModel> implements Book
                   new Task<List<SortModel>>(new ArrayList<>(modelList)) {
                     @Override
                     public List<SortModel> doOnIOThread(List<SortModel> data) {
-                      // Cleared first so results from an earlier query are not carried over.
+                      // A fresh list per task so results from an earlier query are not carried over.
                       // Matching is a case-sensitive substring test on the nickname, and rows with
                       // a null or empty nickname never match.
-                      mearchList.clear();
+                      List<SortModel> mearchList = new ArrayList<>();
                       for (SortModel model : data) {
                         if (!TextUtils.isEmpty(model.getNickName())) {
                           if (model.getNickName().contains(name)) {
@@ -179,6 +177,9 @@ public class AddressBookFragment extends BaseFragment<BookModel> implements Book
 
                     @Override
                     public void doOnUIThread(List<SortModel> data) {
+                      if (mEtSearch == null || !name.equals(String.valueOf(mEtSearch.getText()).trim())) {
+                        return;
+                      }
                       sortAdapter.setList(data);
                     }
                   });

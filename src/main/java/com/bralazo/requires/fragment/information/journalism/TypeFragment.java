@@ -253,11 +253,14 @@ public class TypeFragment extends BaseFragmentKotlin<TypeModel> implements TypeV
     }
 
     /**
-     * Failure only stops the indicators; the page counter is left as it was.
+     * Failure stops the indicators and steps a load-more page back, so the same page is asked for again.
      */
     @Override
     public void onFault() {
         LogUtil.errorMsg("smartrefresh::onFault:::page::::" + page);
+        if (page > 1) {
+            page--;
+        }
         complete();
     }
 

@@ -101,12 +101,15 @@ public class SigninActivity extends BaseActivity<SigninModel> implements SigninV
 
 
     /**
-     * Shows the reward video as soon as it loads. Closing it sends the doubled-reward request.
+     * Shows the reward video as soon as it loads. Closing it after the video ended sends the
+     * doubled-reward request; closing it early sends nothing.
      * onError does nothing, so a failed load sends no request.
      */
     private void showRewardVideo() {
         OSETRewardVideo.getInstance().setVerify(true);
         OSETRewardVideo.getInstance().load(this, "YOUR_REWARD_VIDEO_AD_ID", new OSETVideoListener() {
+            private boolean videoEnded;
+
             @Override
             public void onLoad() {
                 //在onLoad方法回调中调用showRewardAd方法进行展示
@@ -115,7 +118,8 @@ public class SigninActivity extends BaseActivity<SigninModel> implements SigninV
 
             @Override
             public void onClose(String msg) {
-                // Runs on every close, with no check that the video was watched to the end.
+                // Sends the doubled request only when the video was watched to the end.
+                if (!videoEnded) return;
                 ToastUtil.show("观看视频完成");
                 model.toDoubleSignin();
                 //在onClose方法回调中表示广告被关闭，在此方法中可进行奖励的发放
@@ -124,6 +128,7 @@ public class SigninActivity extends BaseActivity<SigninModel> implements SigninV
             @Override
             public void onVideoEnd(String msg) {
                 //在onVideoEnd方法回调
+                videoEnded = true;
             }
 
             @Override
@@ -243,8 +248,8 @@ public class SigninActivity extends BaseActivity<SigninModel> implements SigninV
 
                             @Override
                             public void onError(String code, String msg) {
-                          // An ad error finishes the whole activity, not just the dialog.
-                          finish();
+                          // An ad error hides only the ad container inside the dialog.
+                          ll_information.setVisibility(View.GONE);
                             }
 
                             @Override

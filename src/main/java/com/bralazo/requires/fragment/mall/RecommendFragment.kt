@@ -62,7 +62,7 @@ class RecommendFragment : BaseFragmentKotlin<RecommendModel>(), RecommendView {
     }
 
     override fun lazyData() {
-        mBean?.tab?.content?.get(0)?.let {
+        mBean?.tab?.content?.get(mFooterListType - 1)?.let {
             mAdapter.setList(it)
         }
         // lazyData may run again. The product list is reset each time, but isShow keeps a second
@@ -172,10 +172,11 @@ class RecommendFragment : BaseFragmentKotlin<RecommendModel>(), RecommendView {
         model.queryMore(mFooterListType)
     }
 
-    override fun queryMoreListSuccess(result: QueryMoreBean) {
+    override fun queryMoreListSuccess(result: QueryMoreBean, type: Int) {
+        val current = type == mFooterListType
         result?.records?.let {
                 v ->
-            when (mFooterListType) {
+            when (type) {
                 // Each page is also appended to the cached tab list, so switching back to a tab
                 // shows everything already loaded. Tab type n maps to content[n - 1].
                 1 -> v.also { mBean!!.tab.content[0].addAll(it) }
@@ -185,8 +186,9 @@ class RecommendFragment : BaseFragmentKotlin<RecommendModel>(), RecommendView {
                     ToastUtil.show("暂无当前商品类型")
                 }
             }
-            mAdapter.addData(v)
+            if (current) mAdapter.addData(v)
         }
+        if (!current) return
         // hasNext decides whether load-more stays active or shows the end state.
         if ((result!!.hasNext)) {
             mAdapter.loadMoreModule.loadMoreComplete()

@@ -56,7 +56,8 @@ public class DetailsActivity extends BaseActivity<DetailsModel> implements Detai
     public static final int TAG_TYPE_3 = 3;
     public static final int TAG_TYPE_4 = 4;
     /**
-     * Page number last reported by the server. It starts at 0 and changes only in onSuccessZero.
+     * Page number last reported by the server. It starts at 0, goes back to 0 on refresh, and
+     * otherwise changes only in onSuccessZero.
      */
     private int pageNo;
     /**
@@ -108,8 +109,10 @@ public class DetailsActivity extends BaseActivity<DetailsModel> implements Detai
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared first, so the response replaces the shown items instead of
-                // being appended to them. The request reuses the current pageNo.
+                // being appended to them. The request asks for the first page again.
                 list.clear();
+                detailsAdapter.notifyDataSetChanged();
+                pageNo = 0;
                 if ((tag == TAG_TYPE_1)) {
                     model.toZero(StringUtil.buildString(pageNo ), "");
                 } else if (tag == TAG_TYPE_2) {
@@ -152,6 +155,8 @@ public class DetailsActivity extends BaseActivity<DetailsModel> implements Detai
     @Override
     public void onSuccessZero(DetailsBean bean) {
         if (bean.getRecords()==null)
+            return;
+        if (bean.getPageNo() == pageNo && !list.isEmpty())
             return;
         pageNo=bean.getPageNo();
         list.addAll(bean.getRecords());

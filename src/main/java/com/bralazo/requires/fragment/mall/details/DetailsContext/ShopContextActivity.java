@@ -87,7 +87,9 @@ public class ShopContextActivity extends BaseActivity<DetailsModel> implements D
         list = new ArrayList<>();
         BannerContextAdapter bannerContextAdapter = new BannerContextAdapter(list);
         recycleBanner.setAdapter(bannerContextAdapter);
-        list.addAll(thumbnails);
+        if (thumbnails != null) {
+            list.addAll(thumbnails);
+        }
     }
 
     private void inBanner() {

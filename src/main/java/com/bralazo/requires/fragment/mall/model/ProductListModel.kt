@@ -32,6 +32,7 @@ class ProductListModel : BaseModel<ProductListView>() {
             })
         ),OnSuccessAndFaultSub(object :OnSuccessAndFaultListener<QueryMoreBean>{
             override fun onFault(errorMsg: String) {
+                pageNo--
                 ToastUtil.show(errorMsg)
                 mView.onFault()
             }

@@ -68,13 +68,18 @@ class RecommendModel : BaseModel<RecommendView>() {
         }
         requestData(observable,OnSuccessAndFaultSub(object :OnSuccessAndFaultListener<QueryMoreBean>{
             override fun onFault(errorMsg: String) {
+                when(type){
+                    1 -> bxPageNo--
+                    2 -> taobaoPageNo--
+                    3 -> pddPageNo--
+                }
                 mView.onRequsetFault(type)
             }
 
             // All types report through the same queryMoreListSuccess. The view is called before
             // the counters for the type are updated from the reply.
             override fun onSuccess(result: QueryMoreBean) {
-                mView.queryMoreListSuccess(result)
+                mView.queryMoreListSuccess(result, type)
                 when(type){
                     1 -> {
                         bxPageNo=result.pageNo

@@ -4,10 +4,10 @@ import com.bralazo.requires.base.BaseView
 import com.bralazo.requires.bean.QueryMoreBean
 
 /**
- * Every callback except queryMoreListSuccess carries the list type: 1, 2 or 3.
+ * Every callback carries the list type of its request: 1, 2 or 3.
  */
 interface RecommendView : BaseView {
-    fun queryMoreListSuccess(result:QueryMoreBean)
+    fun queryMoreListSuccess(result:QueryMoreBean, type: Int)
     fun onRequsetFault(type: Int)
     fun noNextPage(type: Int)
 }

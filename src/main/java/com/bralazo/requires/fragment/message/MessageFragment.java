@@ -91,7 +91,7 @@ public class MessageFragment extends BaseFragment<MessageModel> implements Messa
 
         LogUtil.infoMsg("chatInfo====0000000000::::" + BaseApp.MyUid);
         //观察本地会话列表变化
-        BaseApp.getChatInfoDao().queryObservedAll(BaseApp.MyUid).observe(getActivity(), new Observer<List<ChatInfo>>() {
+        BaseApp.getChatInfoDao().queryObservedAll(BaseApp.MyUid).observe(getViewLifecycleOwner(), new Observer<List<ChatInfo>>() {
             @Override
             public void onChanged(List<ChatInfo> chatInfoBeans) {
 

@@ -64,10 +64,17 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
 
     private AddFriendAdapter mAdapter;
     /**
-     * Row index of the last tapped child view. agreeGroupSuccess reads it when the reply arrives,
-     * so it must still index the same adapter list then.
+     * Row index of the last tapped child view.
      */
     private int mPosition1;
+    /**
+     * Group whose join request is waiting for its reply; agreeGroupSuccess marks this object.
+     */
+    private CreateGroupBean mApplyingGroup;
+    /**
+     * Person rows whose friend request is still pending.
+     */
+    private final List<SearchUserBean> mPendingUsers = new ArrayList<>();
     /**
      * Last results for each tab. A tab switch refills the adapter from these lists without sending
      * a new request.
@@ -169,7 +176,7 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
                             Bundle bundle = new Bundle();
                             bundle.putString("account", searchUserBean.getAccount());
                             // The profile picks its layout from "type": 2 for a friend, 1 for a stranger.
-                            bundle.putInt("type", searchUserBean.getFriend() ? 2 : 1);
+                            bundle.putInt("type", searchUserBean.getFriend() && !mPendingUsers.contains(searchUserBean) ? 2 : 1);
                             IntentHelp.toActivity(AddfriendActivity.this, bundle, PersonalActivity.class);
                         } else {
                             ToastUtil.show("群资料");
@@ -186,6 +193,7 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
                                 // The row is marked before any reply comes back, so it shows the
                                 // pending text at once.
                                 searchUserBean.setFriend(true);
+                                mPendingUsers.add(searchUserBean);
                                 searchUserBean.setText("审核中");
                                 mAdapter.notifyItemChanged(position);
                             }
@@ -193,6 +201,7 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
                             CreateGroupBean createGroupBean = (CreateGroupBean) adapter.getData().get(mPosition1);
                             // A join request is sent only while isExist() is false.
                             if (!createGroupBean.isExist()) {
+                                mApplyingGroup = createGroupBean;
                                 model.agreeGroup(createGroupBean.getGroupId(), BaseApp.MyUid);
                             }
                         }
@@ -215,9 +224,11 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
 
     @Override
     public void successSearchUser(List<SearchUserBean> data) {
-        // The adapter gets the new data, then the cache is cleared and refilled in place, so the
-        // field keeps the same list object.
-        mAdapter.setList(data);
+        // The adapter gets the new data while the people tab is active, then the cache is cleared
+        // and refilled in place, so the field keeps the same list object.
+        if (mType == 1) {
+            mAdapter.setList(data);
+        }
         mSearchUserList.clear();
         mSearchUserList.addAll(data);
     }
@@ -225,13 +236,16 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
     @Override
     public void agreeGroupSuccess() {
         ToastUtil.show("申请成功");
-        // Checks that the row at mPosition1 is a group row before casting it, since the list may
-        // have changed since the tap.
-        if (((MultiItemEntity) mAdapter.getData().get(mPosition1)).getItemType() == 2) {
+        // Marks the group that was tapped and refreshes its row wherever it now sits, since the
+        // list may have changed since the tap.
+        if (mApplyingGroup != null) {
             // Marked as applied, as a person row is, so it can't be applied for again.
-            ((CreateGroupBean) mAdapter.getData().get(mPosition1)).setExist(true);
-            ((CreateGroupBean) mAdapter.getData().get(mPosition1)).setText("审核中");
-            mAdapter.notifyItemChanged(mPosition1);
+            mApplyingGroup.setExist(true);
+            mApplyingGroup.setText("审核中");
+            int index = mAdapter.getData().indexOf(mApplyingGroup);
+            if (index >= 0) {
+                mAdapter.notifyItemChanged(index);
+            }
         }
 
     }
@@ -245,7 +259,9 @@ public class AddfriendActivity extends BaseActivity<AddfriendModel> implements A
 
     @Override
     public void searchGroupSuccess(List<CreateGroupBean> data) {
-        mAdapter.setList(data);
+        if (mType == 2) {
+            mAdapter.setList(data);
+        }
         mSearchGroupList.clear();
         mSearchGroupList.addAll(data);
     }

@@ -60,6 +60,7 @@ public class GroupAvatarTest {
         picked.add(media);
         shadowOf(head).receiveResult(album.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         assertTrue(Screens.toast("修改群头像成功", 8000));
+        assertEquals("the result is set on upload, so Back hands it on too", 1145, shadowOf(head).getResultCode());
 
         JsonObject group = me.post("/im/getGroupList", "{}").get(0).getAsJsonObject();
         assertEquals(groupId, group.get("groupId").getAsString());

@@ -161,5 +161,6 @@ public class HeadActivity extends BaseActivity<GroupHeadModel> implements GroupH
     public void uploadGroupImgSuccess(BaseResultListBean<String> bean) {
         // Only the first returned URL is kept; returnResult hands it back.
         mImgUrl = bean.getResultlist().get(0);
+        returnResult();
     }
 }

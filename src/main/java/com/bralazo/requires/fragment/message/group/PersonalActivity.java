@@ -171,11 +171,11 @@ public class PersonalActivity extends BaseActivity<PersonalModel> implements Per
             case R.id.bt_commit:
 
                 // Uses the current mType, which addFriendsSuccess can change after initView.
-                if (mType == TYPE_1) {
+                if (mType == TYPE_1 && mUid != null) {
                     //请求添加好友到Im服务器
                     model.addImUser(mUid);
-                } else if (mType == TYPE_2) {
-                    // Relies on userInfo having already stored mBean.
+                } else if (mType == TYPE_2 && mBean != null) {
+                    // Ignored until userInfo has stored mBean.
                     IntentHelp.toChatInterface(this, mBean.getNickName(), mBean.getAvatar(), mBean.getUid());
                 }
                 break;
@@ -212,7 +212,9 @@ public class PersonalActivity extends BaseActivity<PersonalModel> implements Per
      */
     @Override
     public void deleteListener() {
-        model.delFriends(mUid);
+        if (mUid != null) {
+            model.delFriends(mUid);
+        }
     }
 
     /**

@@ -129,6 +129,7 @@ public class AwardActivity extends BaseActivity<AwardModel> implements AwardView
             if (item.getName().equals("四星合伙人")) {
                 helper.setImageResource(R.id.img_award, R.mipmap.icon_four_starlevel);
             }
+            helper.itemView.findViewById(R.id.relaty_bg).setOnClickListener(null);
             //判断是领取按钮还是待完成按钮,1是已领取，2是待完成，0是可以领取
             if (item.getStatus() == 0) {
                 // Only statuses 0, 1 and 2 are handled. Any other value keeps the text and

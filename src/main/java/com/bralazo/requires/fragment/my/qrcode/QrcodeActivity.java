@@ -70,6 +70,11 @@ public class QrcodeActivity extends BaseActivity<QrcodeModel> implements QrcodeV
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // Both fragments share R.id.frame. Only show and hide decide which one is visible.
+        for (Fragment restored : supportFragmentManager.getFragments()) {
+            if (restored.getId() == R.id.frame) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         fragmentTransaction.add(R.id.frame, qrFragmegt);
         fragmentTransaction.add(R.id.frame, codeFragment);
         fragmentTransaction.commit();
@@ -85,13 +90,14 @@ public class QrcodeActivity extends BaseActivity<QrcodeModel> implements QrcodeV
                 viewCandies.setVisibility(View.GONE);
                 tvLoosechange.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
                 tvCandies.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
+                layouts.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 viewCandies.setVisibility(View.VISIBLE);
                 viewLoosechange.setVisibility(View.GONE);
                 tvCandies.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
                 tvLoosechange.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
-                // Only this branch changes the visibility of layouts.
+                // This branch hides layouts; tab 0 shows it again.
                 layouts.setVisibility(View.GONE);
                 break;
         }

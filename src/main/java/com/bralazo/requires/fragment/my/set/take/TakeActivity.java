@@ -25,7 +25,10 @@ import com.bralazo.requires.fragment.my.set.take.addtake.AddTakeActivity;
 import com.bralazo.requires.util.ToastUtil;
 import com.bralazo.requires.util.pull.DividerItemDecoration;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
 /*
  * 收货地址开始
@@ -124,7 +127,8 @@ public class TakeActivity extends BaseActivity<TakeModel> implements TakeView {
                     case R.id.tv_delete:
                         ToastUtil.show("删除");
                         // The row position travels with the request so the success callback can
-                        // remove that row.
+                        // look up the tapped item and remove it.
+                        mPendingDeletes.put(position, addressBeanItem);
                         model.deleteAddress(addressBeanItem.getId(),position);
                         break;
                 }
@@ -134,6 +138,8 @@ public class TakeActivity extends BaseActivity<TakeModel> implements TakeView {
     }
 
     private TakeAdapter mTakeAdapter ;
+
+    private final Map<Integer, AddressBeanItem> mPendingDeletes = new HashMap<>();
 
     @Override
     protected TakeModel initModel() {
@@ -149,7 +155,17 @@ public class TakeActivity extends BaseActivity<TakeModel> implements TakeView {
     @Override
     public void successDeleteAddress(String result, int position) {
         // Removes the row locally without reloading from the server.
-        mTakeAdapter.removeAt(position);
+        AddressBeanItem deleted = mPendingDeletes.remove(position);
+        if (deleted == null) {
+            return;
+        }
+        List<AddressBeanItem> data = mTakeAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (Objects.equals(data.get(i).getId(), deleted.getId())) {
+                mTakeAdapter.removeAt(i);
+                break;
+            }
+        }
     }
 
     /**

@@ -17,7 +17,7 @@ public class TakeModel extends BaseModel<TakeView> {
         HashMap<String, Object> map = new HashMap<>();
         // Reads the stored uid and falls back to the given default when none is saved. The value
         // is cast to String.
-        String userId = (String) SpUtil.get("uid","9327");
+        String userId = (String) SpUtil.get("uid","");
         map.put("userId",userId);
         requestData(observable().queryAddressList(encryptMap(map)), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<AddressBean>() {
             @Override

@@ -143,7 +143,7 @@ public class AddTakeActivity extends BaseActivity<AddTakeModel> implements AddTa
 
 
             HashMap<String, Object> map = new HashMap<>();
-            map.put("userId", SpUtil.get("uid", "9327"));
+            map.put("userId", SpUtil.get("uid", ""));
             map.put("name", name);//姓名
             map.put("phone", phone);//电话号码
             map.put("state", mMessageEvent1.getProvince());//省
@@ -152,7 +152,7 @@ public class AddTakeActivity extends BaseActivity<AddTakeModel> implements AddTa
 
             // District, zip code and the default flag (1 when the switch is on, otherwise 0) go as
             // separate fields.
-            model.addAddress(map, mMessageEvent1.getDistricts(), mMessageEvent1.getZipCode(), isDefault ? 1 : 0);
+            model.addAddress(map, mMessageEvent1.getDistricts(), mMessageEvent1.getZipCode(), mMSwitch.isChecked() ? 1 : 0);
         });
 
         //选择省市区

@@ -102,8 +102,8 @@ public class ActiveFragment extends BaseFragment<ActiveModel> implements ActiveV
     private int statusy = 1;
     private int status = 0;
     /**
-     * Selected tab: 1 is in-progress and 2 is completed. Only the layoutUnderway and
-     * layoutAccomplish handlers set it, and refresh reloads a list only for those two values.
+     * Selected tab: 1 is in-progress and 2 is completed. The layoutUnderway and layoutAccomplish
+     * handlers and OnSuccessExTask set it, and refresh reloads a list only for those two values.
      */
     private int index = 0;
     /**
@@ -154,6 +154,9 @@ public class ActiveFragment extends BaseFragment<ActiveModel> implements ActiveV
     @Override
     protected void initListener() {
         layoutActive.setOnClickListener(v -> {
+            if (resultlist == null || resultlist.isEmpty()) {
+                return;
+            }
             Intent intent = new Intent(context, ActivesActivity.class);
             // Requires onSuccess to have delivered a non-empty result list.
             intent.putExtra("activitys", (resultlist.get(0).getActivity()));
@@ -213,7 +216,7 @@ public class ActiveFragment extends BaseFragment<ActiveModel> implements ActiveV
             realRecycleY.setVisibility(View.GONE);
             realRecycleE.setVisibility(View.VISIBLE);
             realRecycleS.setVisibility(View.GONE);
-            // Cleared before the request because OnSuccessjxz appends instead of replacing.
+            // Cleared before the request so old rows do not show while it loads.
             liste.clear();
             model.toUnder(status);
         });
@@ -277,7 +280,7 @@ public class ActiveFragment extends BaseFragment<ActiveModel> implements ActiveV
         builder.setView(view);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
-        builder.setCancelable(false);
+        dialog.setCancelable(false);
         // A transparent window background lets the inflated layout draw its own background.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         view.findViewById(R.id.img_clear).setVisibility(View.GONE);
@@ -290,11 +293,12 @@ public class ActiveFragment extends BaseFragment<ActiveModel> implements ActiveV
     }
 
     @Override
-    public void OnSuccessjxz(UnderwayBean bean) {
-
-        List<UnderwayBean.ResultlistBean> resultlistsr = bean.getResultlist();
-        liste.addAll(resultlistsr);
-        lists.addAll(resultlistsr);
+    public void OnSuccessjxz(UnderwayBean bean, Integer forStatus) {
+        // Goes to the list of the status the request was sent with and replaces it, so
+        // overlapping loads neither cross nor duplicate.
+        List<UnderwayBean.ResultlistBean> target = forStatus == statusy ? lists : liste;
+        target.clear();
+        target.addAll(bean.getResultlist());
         accompAdapter.notifyDataSetChanged();
         underwayAdapter.notifyDataSetChanged();
 
@@ -304,6 +308,7 @@ public class ActiveFragment extends BaseFragment<ActiveModel> implements ActiveV
     public void OnSuccessExTask(ActiveBean bean) {
         ToastUtil.show("兑换成功");
         dialog.dismiss();
+        index = 1;
         tvUnderway.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvScroll.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tvAccomplish.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -345,6 +350,7 @@ public class ActiveFragment extends BaseFragment<ActiveModel> implements ActiveV
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setView(view);
                 dialog = builder.create();
+                dialog.setOnDismissListener(d -> SpUtil.put("text", ""));
                 dialog.show();
                 // A complete pay password is kept under "text" by TextVw for the confirm below.
                 PasswordInputView passwordInputView = view.findViewById(R.id.passwordInputView);

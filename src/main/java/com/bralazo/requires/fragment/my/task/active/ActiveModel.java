@@ -84,7 +84,7 @@ public class ActiveModel extends BaseModel<ActiveView> {
                 new OnSuccessAndFaultSub(new OnSuccessAndFaultListener<UnderwayBean>() {
                     @Override
                     public void onSuccess(UnderwayBean bean) {
-                        mView.OnSuccessjxz(bean);
+                        mView.OnSuccessjxz(bean, status);
                     }
 
                     @Override

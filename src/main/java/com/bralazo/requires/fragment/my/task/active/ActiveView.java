@@ -13,7 +13,7 @@ public interface ActiveView extends BaseView {
     void onSuccess(UserInfoBean bean);
     void OnSuccessscrool(ScrollBean bean);
     void OnSuccessError(String msg);
-    void OnSuccessjxz(UnderwayBean bean);
+    void OnSuccessjxz(UnderwayBean bean, Integer status);
     void OnSuccessExTask(ActiveBean bean);
 
 }

@@ -38,7 +38,7 @@ public class PasswordInputView extends AppCompatEditText {
     private int passwordLength = 6;
 
     // 密码颜色
-    private int passwordColor = 222222;
+    private int passwordColor = 0xff222222;
 
     // 密码半径
     private float passwordRadius = 3f;

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bralazo.requires.AppHost;
 import com.bralazo.requires.R;
 import com.bralazo.requires.activity.MainActivity;
+import com.bralazo.requires.fragment.my.task.tasks.answer.QuestionDataSource;
 import com.bralazo.requires.fragment.my.task.tasks.answer.QuestionsChoiceBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** J50: the quiz is rewarded once a day; a reward video marks its task; a scroll is exchanged for candies with the pay password and runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +90,19 @@ public class TaskTest {
         // contribution tab
         AppHost.click(task, R.id.relative_contribution);
         assertTrue(MyScreens.waitShows(task, "兑换初级卷轴"));
+    }
+
+    @Test
+    public void everyQuizDealsFourDifferentQuestionsNumberedOnce() {
+        for (int deal = 0; deal < 10; deal++) {
+            List<QuestionsChoiceBean> quiz = QuestionDataSource.getInstance().getQuestionsList();
+            Set<String> asked = new HashSet<>();
+            for (int i = 0; i < quiz.size(); i++) {
+                String question = quiz.get(i).getQuestion();
+                assertEquals(i, quiz.get(i).getId());
+                assertTrue(question, question.startsWith(i + "."));
+                assertTrue("no question twice in one quiz: " + question, asked.add(question.substring(1)));
+            }
+        }
     }
 }

@@ -13,7 +13,8 @@ public class QuestionDataSource {
 
 
     /**
-     * Created lazily on first getInstance. The pool is then built once per process.
+     * Created lazily on first getInstance. Each call to getQuestionsList deals from a freshly
+     * built pool (getQuestionData), so questionsList is not read when dealing.
      */
     private static QuestionDataSource questionDataSource;
     private List<QuestionsChoiceBean> questionsList;//单选题
@@ -42,14 +43,17 @@ public class QuestionDataSource {
     public List<QuestionsChoiceBean> getQuestionsList() {
         List<QuestionsChoiceBean> questions = new ArrayList<>();
         Random r = new Random();
+        // A freshly built pool per call, so no id, text or checked state carries over.
+        List<QuestionsChoiceBean> pool = getQuestionData();
         //初始化题目
         for (int i = 0; i < 4; i++) {
-            // nextInt(size) yields 0..size-1, so 0..14 for the 15 questions below. An empty pool
+            // nextInt(size) yields 0..size-1 over the questions not yet drawn. An empty pool
             // would make nextInt throw IllegalArgumentException.
-            int index = r.nextInt(questionsList.size());
-            // This is the pooled bean itself, not a copy. The id and text set here, and checked
-            // flags set later by QuestionFragment, stay on it for the next call.
-            QuestionsChoiceBean e = questionsList.get(index);
+            int index = r.nextInt(pool.size());
+            // The bean is removed from this call's pool, so it is not drawn twice in one set.
+            // The id and text set here, and checked flags set later by QuestionFragment, stay
+            // on it only for this set.
+            QuestionsChoiceBean e = pool.remove(index);
             e.setId(i);
             String s = e.getQuestion();
             e.setQuestion(StringUtil.buildString(i, s));

@@ -81,6 +81,11 @@ public class WalletActivity extends BaseActivity<WalletModel> implements WalletV
         // Both fragments are added once and then only shown or hidden, so each keeps its state and
         // loaded data across tab switches.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.frame) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         fragmentTransaction.add(R.id.frame, looseChangeFragment);
         fragmentTransaction.add(R.id.frame, candiesFragment);
         fragmentTransaction.commit();

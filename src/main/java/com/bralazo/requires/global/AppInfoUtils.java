@@ -1,5 +1,6 @@
 package com.bralazo.requires.global;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,7 +42,10 @@ public class AppInfoUtils {
         } else {//手机未安装app时
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appStr));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            BaseApp.getContext().startActivity(intent);
+            try {
+                BaseApp.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 

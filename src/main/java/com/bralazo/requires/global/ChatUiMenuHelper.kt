@@ -254,6 +254,7 @@ class ChatUiMenuHelper : View.OnClickListener {
             // 按下Add Button时，显示功能菜单
             mEditText!!.clearFocus()//主动隐藏软件盘的时候，要先失去焦点
             hideAudioButton()
+            val addShown = mAddLayout!!.isShown
             if (mBottomLayout!!.isShown) {
                 mBottomLayout!!.visibility = View.VISIBLE//显示bottom layout
                 lockContentHeight()//显示软件盘时，锁定内容高度，防止跳闪。
@@ -266,7 +267,7 @@ class ChatUiMenuHelper : View.OnClickListener {
             // Called to refresh the stored keyboard height while the keyboard may still be up.
             isSoftInputShown()
             //切换功能面板
-            if (mAddLayout!!.isShown) {//如果当前功能面板已经显示，则隐藏
+            if (addShown) {//如果当前功能面板已经显示，则隐藏
                 mAddLayout!!.visibility = View.GONE
                 mBottomLayout!!.visibility = View.GONE
             } else {//如果当前功能面板未显示，则显示
@@ -279,6 +280,7 @@ class ChatUiMenuHelper : View.OnClickListener {
             // 按下表情按钮时
             //隐藏软件盘同时，显示自定义键盘
             mEditText!!.clearFocus()//主动隐藏软件盘的时候，要先失去焦点
+            val emojiShown = mEmojiLayout!!.isShown
             if (mBottomLayout!!.isShown) {
                 mBottomLayout!!.visibility = View.VISIBLE//显示bottom layout
                 lockContentHeight()//显示软件盘时，锁定内容高度，防止跳闪。
@@ -286,7 +288,7 @@ class ChatUiMenuHelper : View.OnClickListener {
                 unlockContentHeightDelayed()//软件盘显示需要时间,等待一些时间再放开。
             }
             //切换表情面板
-            if (mEmojiLayout!!.isShown) {
+            if (emojiShown) {
                 mEmojiLayout!!.visibility = View.GONE
                 mIvEmoji?.setImageResource(R.mipmap.ic_emoji)
                 // Closing the emoji panel also collapses the whole bottom area.

@@ -47,6 +47,8 @@ public class ChatScreenPanelTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.btn_send).getVisibility());
         page.findViewHolderForAdapterPosition(page.getAdapter().getItemCount() - 1).itemView.performClick();
         assertEquals("the delete key takes back one emoji", "\uD83D\uDE00", box.getText().toString());
+        AppHost.click(chat, R.id.ivEmo);
+        assertEquals("a second tap closes the emoji panel", View.GONE, chat.findViewById(R.id.bottom_layout).getVisibility());
 
         AppHost.click(chat, R.id.ivAdd);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.llAdd).getVisibility());
@@ -56,6 +58,8 @@ public class ChatScreenPanelTest {
         assertEquals(8, more.getAdapter().getItemCount());
         more.findViewHolderForAdapterPosition(6).itemView.performClick(); // 位置: not offered yet
         assertEquals(chat.getString(R.string.show_prompt), ShadowToast.getTextOfLatestToast());
+        AppHost.click(chat, R.id.ivAdd);
+        assertEquals("a second tap closes the more panel", View.GONE, chat.findViewById(R.id.bottom_layout).getVisibility());
 
         AppHost.click(chat, R.id.ivAudio);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.btnAudio).getVisibility());

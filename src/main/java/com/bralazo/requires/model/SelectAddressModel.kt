@@ -92,8 +92,10 @@ class SelectAddressModel : BaseModel<SelectAddressView>() {
             )
             var line: String?
 
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                while (it.readLine().also { l -> line = l } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()

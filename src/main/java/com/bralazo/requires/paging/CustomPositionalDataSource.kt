@@ -9,8 +9,8 @@ class CustomPositionalDataSource : PositionalDataSource<ChatInfo>() {
         params: LoadRangeParams,
         callback: LoadRangeCallback<ChatInfo>
     ) {
-        // 固定返回第5页的数据
-        callback.onResult(getData(5))
+        // 按请求的数量返回数据
+        callback.onResult(MutableList(params.loadSize) { ChatInfo() })
     }
 
     override fun loadInitial(

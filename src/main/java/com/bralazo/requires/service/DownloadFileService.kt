@@ -143,15 +143,15 @@ class DownloadFileService : IntentService("DownloadFileService") {
     }
 
     /**
-     * For "files/a.PNG" this returns "<unix stamp>.png"; a URL with no dot yields the whole URL,
-     * lowercased, as the suffix.
+     * For "files/a.PNG" this returns "<unix stamp>.png"; a file name with no dot yields the whole
+     * file name, lowercased, as the suffix.
      */
     private fun getFileNameByUrl(url: String): String {
         val start = url.lastIndexOf("/") + 1
         val name = url.substring(start)
-        val lStart = url.lastIndexOf(".") + 1
-        val length = url.length
-        val suffix = url.substring(lStart, length)
+        val lStart = name.lastIndexOf(".") + 1
+        val length = name.length
+        val suffix = name.substring(lStart, length)
         return DateUtils.getUnixStamp().toString() + "." + suffix.toLowerCase()
     }
 

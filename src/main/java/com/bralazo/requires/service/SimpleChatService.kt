@@ -64,6 +64,8 @@ class SimpleChatService : IntentService("SimpleChatService") {
 
     var connectionWatchDog: ConnectionWatchDog? = null
 
+    private var mGroup: NioEventLoopGroup? = null
+
     override fun onBind(intent: Intent?): IBinder? {
         return mBinder
     }
@@ -114,8 +116,12 @@ class SimpleChatService : IntentService("SimpleChatService") {
 
 
     private fun initChatClient(host: String, port: Int) {
+        disconnect()
+        mGroup?.shutdownGracefully()
+        val group = NioEventLoopGroup()
+        mGroup = group
         val bootstrap = Bootstrap()
-            .group(NioEventLoopGroup())
+            .group(group)
             .channel(NioSocketChannel::class.java)
             .option(ChannelOption.TCP_NODELAY, true)
             .option(ChannelOption.SO_KEEPALIVE, true)
@@ -255,6 +261,9 @@ class SimpleChatService : IntentService("SimpleChatService") {
 
 
     override fun onDestroy() {
+        disconnect()
+        mGroup?.shutdownGracefully()
+        mGroup = null
         super.onDestroy()
     }
 

@@ -166,6 +166,7 @@ class UploadFileService : IntentService("UploadFileService") {
         }
     }
 
+    @Synchronized
     private fun <T> addSubscription(observer: DisposableObserver<BaseInfo<T>>) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = CompositeDisposable()

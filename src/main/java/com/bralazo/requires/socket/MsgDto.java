@@ -44,7 +44,7 @@ public class MsgDto extends MsgStatusType implements MultiItemEntity,Parcelable 
     }
     /**
      * Reads in exactly the order writeToParcel writes; any change to one must be mirrored in the
-     * other. Fields not read here keep their declared defaults, e.g. chatId 0 and fileName "".
+     * other. Fields not read here keep their declared defaults, e.g. groupInfo and uidInfo "".
      */
     protected MsgDto(Parcel in) {
         uid = in.readString();
@@ -55,6 +55,12 @@ public class MsgDto extends MsgStatusType implements MultiItemEntity,Parcelable 
         redEnvelopesId = in.readString();
         content = in.readString();
         itemType = in.readInt();
+        groupMsgType = in.readInt();
+        chatId = (Long) in.readValue(Long.class.getClassLoader());
+        fileName = in.readString();
+        fileSize = (Long) in.readValue(Long.class.getClassLoader());
+        time = in.readLong();
+        dataBaseId = in.readLong();
 
     }
 
@@ -308,7 +314,7 @@ public class MsgDto extends MsgStatusType implements MultiItemEntity,Parcelable 
     }
 
     /**
-     * Only these eight fields are written; itemType holds the last computed value, or -1 if
+     * groupInfo and uidInfo are not written; itemType holds the last computed value, or -1 if
      * getItemType was never called.
      */
     @Override
@@ -321,5 +327,11 @@ public class MsgDto extends MsgStatusType implements MultiItemEntity,Parcelable 
         dest.writeString(redEnvelopesId);
         dest.writeString(content);
         dest.writeInt(itemType);
+        dest.writeInt(groupMsgType);
+        dest.writeValue(chatId);
+        dest.writeString(fileName);
+        dest.writeValue(fileSize);
+        dest.writeLong(time);
+        dest.writeLong(dataBaseId);
     }
 }

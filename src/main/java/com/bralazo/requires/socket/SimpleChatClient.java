@@ -6,6 +6,7 @@ import com.bralazo.requires.base.BaseApp;
 import com.bralazo.requires.util.LogUtil;
 
 import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelOption;
@@ -29,7 +30,7 @@ public class SimpleChatClient implements GenericFutureListener<Future<? super Vo
 
 
     /**
-     * Milliseconds; passed as SO_TIMEOUT.
+     * Milliseconds; passed as CONNECT_TIMEOUT_MILLIS.
      */
     private static final Integer SLEEP_TIME=30000;
 
@@ -48,18 +49,25 @@ public class SimpleChatClient implements GenericFutureListener<Future<? super Vo
 
         bootstrap.option(ChannelOption.TCP_NODELAY, true);
         bootstrap.option(ChannelOption.SO_KEEPALIVE, true);
-        bootstrap.option(ChannelOption.SO_TIMEOUT, SLEEP_TIME);
+        bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, SLEEP_TIME);
         // A null listener means inbound messages are parsed but passed to no one, and no watchdog
         // is added.
         bootstrap.handler(new SimpleChatClientInitializer(null));
         try {
+            mChannelFuture = bootstrap.connect(host, port);
+
+            // The listener is added before sync(), so it also sees a failed connect.
+            mChannelFuture.addListener(this);
+            mChannelFuture.channel().closeFuture().addListener(new GenericFutureListener<Future<? super Void>>() {
+                @Override
+                public void operationComplete(Future<? super Void> future) {
+                    BaseApp.isConnected = false;
+                }
+            });
+
             // Blocks the calling thread until the connect completes. A failed connect makes sync()
             // rethrow its cause, which is not caught here.
-            mChannelFuture = bootstrap.connect(host, port).sync();
-
-            // The future is already done after sync(), so Netty runs the listener at once with a
-            // successful result.
-            mChannelFuture.addListener(this);
+            mChannelFuture.sync();
 
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -78,7 +86,7 @@ public class SimpleChatClient implements GenericFutureListener<Future<? super Vo
         // Writes are dropped without notice while the channel is not active.
         if (mChannelFuture != null && mChannelFuture.channel().isActive()) {
 
-            mChannelFuture.channel().writeAndFlush(sendData);
+            mChannelFuture.channel().writeAndFlush(Unpooled.wrappedBuffer(sendData));
         }
 
 
@@ -136,7 +144,7 @@ public class SimpleChatClient implements GenericFutureListener<Future<? super Vo
             BufferedReader mBufferedReader = new BufferedReader(new InputStreamReader(System.in));
             System.out.print("请输入一系列文字，");
             // 写入并发送消息
-            mChannel.writeAndFlush(mBufferedReader.readLine());
+            mChannel.writeAndFlush(mBufferedReader.readLine() + "\r\n");
             LogUtil.infoMsg("SimpleChatClientHandler::" + mBufferedReader.readLine());
         } catch (Exception e) {
             e.printStackTrace();

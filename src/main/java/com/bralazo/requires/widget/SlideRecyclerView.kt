@@ -46,6 +46,7 @@ class SlideRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
             MotionEvent.ACTION_DOWN -> {
                 if (!scroller.isFinished) {
                     scroller.abortAnimation()
+                    slideView?.scrollTo(scroller.currX, scroller.currY)
                 }
                 firstX = e.x
                 firstY = e.y

@@ -15,11 +15,10 @@ import com.bralazo.requires.util.ToastUtil
 class GroupMemberListModel :BaseModel<BaseView>(){
 
     /**
-     * Each lazy LiveData is created once per model and reused, so every call returns the same
-     * object and earlier observers also get later results.
+     * The member-list LiveData is created once per model and reused, so every call returns the same
+     * object and earlier observers also get later results. Each kick gets a LiveData of its own.
      */
     private val _mutableLiveData: MutableLiveData<List<SortModel>> by lazy { MutableLiveData<List<SortModel>>() }
-    private val _kickOutMutableLiveData: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
     fun getMemberList(groupId: String): MutableLiveData<List<SortModel>> {
         val requestMap: MutableMap<String, Any> = HashMap()
         requestMap["groupId"] = groupId
@@ -41,6 +40,7 @@ class GroupMemberListModel :BaseModel<BaseView>(){
     }
 
     fun kickOut(groupId: String, tid: String): MutableLiveData<List<String>> {
+        val kickOutLiveData = MutableLiveData<List<String>>()
         val requestMap: MutableMap<String, Any> = HashMap()
         requestMap["groupId"] = groupId
         requestMap["tid"] = tid
@@ -49,12 +49,12 @@ class GroupMemberListModel :BaseModel<BaseView>(){
             override fun onSuccess(result: BaseResultListBean<String>) {
                 val resultlist = result.resultlist
                 // Same rule as the member list: a null resultlist posts nothing.
-                resultlist?.run { _kickOutMutableLiveData.postValue(resultlist) }
+                resultlist?.run { kickOutLiveData.postValue(resultlist) }
             }
             override fun onFault(errorMsg: String) {
                 ToastUtil.show(errorMsg)
             }
         }, context))
-        return _kickOutMutableLiveData
+        return kickOutLiveData
     }
 }

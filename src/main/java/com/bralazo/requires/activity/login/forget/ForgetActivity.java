@@ -36,6 +36,7 @@ public class ForgetActivity extends BaseActivity<ForgetModel> implements ForgetV
     ImageView btnLogin;
     @BindView(R.id.img_get_code)
     TextView imgGetCode;
+    private CountDownTimer timer;
 
     @Override
     protected void initListener() {
@@ -135,7 +136,7 @@ public class ForgetActivity extends BaseActivity<ForgetModel> implements ForgetV
     private void startCountDown() {
         // Stays disabled until onFinish, which blocks a second request during the 60 s wait.
         imgGetCode.setEnabled(false);
-        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+        timer = new CountDownTimer(60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Shows whole seconds left, truncated: 45500 ms shows "45S重发".
                 imgGetCode.setText(millisUntilFinished / 1000 + "S重发");
@@ -148,5 +149,14 @@ public class ForgetActivity extends BaseActivity<ForgetModel> implements ForgetV
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -38,6 +38,7 @@ public class SafetyActivity extends BaseActivity<SafetyModel> implements SafetyV
     EditText etCode;
     @BindView(R.id.btnLogin)
     Button btnLogin;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void initData() {
@@ -122,7 +123,7 @@ public class SafetyActivity extends BaseActivity<SafetyModel> implements SafetyV
      */
     private void startCountDown() {
         imgGetCode.setEnabled(false);// 按钮不可点击
-        new CountDownTimer(60000, 1000) {// 1分钟60秒
+        countDownTimer = new CountDownTimer(60000, 1000) {// 1分钟60秒
             @Override
             public void onTick(long millisUntilFinished) {// 重写这个方法可以显示剩余时间
                 imgGetCode.setText((millisUntilFinished / 1000) + "S重发");
@@ -143,5 +144,14 @@ public class SafetyActivity extends BaseActivity<SafetyModel> implements SafetyV
     @Override
     public void onSuccessforgerLoginCode(RegisterBean forgerBean) {
         ToastUtil.show("密码修改成功");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -42,13 +42,15 @@ class MoreProductsListActivity : BaseKotlinActivity<MoreProductsListModel>(),Mor
             findViewById<AppCompatTextView>(R.id.tv_right_text).visibility = View.VISIBLE
         }
         // The same fragment is added in both modes with mName and 0. mType changes only the title
-        // bar here.
-        FragmentManagerHelper(supportFragmentManager, R.id.fl_container).add(
-            ProductListFragment.newInstance(
-                mName!!,
-                0
+        // bar here. A fragment restored after re-creation is kept instead of adding a second one.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            FragmentManagerHelper(supportFragmentManager, R.id.fl_container).add(
+                ProductListFragment.newInstance(
+                    mName!!,
+                    0
+                )
             )
-        )
+        }
     }
 
     override fun initData() {

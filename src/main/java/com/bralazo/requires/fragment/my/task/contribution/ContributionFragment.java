@@ -80,6 +80,16 @@ public class ContributionFragment extends BaseFragment<ContributionModel> implem
         contriAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * A failed load-more steps the page back, so the same page is asked for again.
+     */
+    @Override
+    public void onFault() {
+        if (page > 0) {
+            page--;
+        }
+    }
+
     class ContriAdapter extends BaseQuickAdapter<ContriBean.ResultlistBean, MyBaseViewHolder> {
 
         private ContriAdapter(List<ContriBean.ResultlistBean> data) {

@@ -26,6 +26,7 @@ public class ContributionModel extends BaseModel<ContributionView> {
             @Override
             public void onFault(String errorMsg) {
                 ToastUtil.show(errorMsg);
+                mView.onFault();
             }
         }, context));
     }

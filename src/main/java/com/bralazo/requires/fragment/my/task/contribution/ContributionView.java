@@ -4,4 +4,5 @@ import com.bralazo.requires.base.BaseView;
 
 public interface ContributionView extends BaseView {
     void onSuccess(ContriBean bean);
+    void onFault();
 }

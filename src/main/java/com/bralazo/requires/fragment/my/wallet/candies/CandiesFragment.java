@@ -127,6 +127,16 @@ public class CandiesFragment extends BaseFragment<CandiesModel> implements Candi
         candiesAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * A failed load-more steps the page back, so the same page is asked for again.
+     */
+    @Override
+    public void onFault() {
+        if (page > 0) {
+            page--;
+        }
+    }
+
     @Override
     public void onSuccessAward(CandiesBean bean) {
         // The label is written only when todayGold is null. Otherwise it is left unchanged.

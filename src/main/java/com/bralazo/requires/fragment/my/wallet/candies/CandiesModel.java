@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * Sends candy-related requests and forwards each parsed result to the view. On failure, every
- * request only shows the error as a toast and never calls the view.
+ * request shows the error as a toast; only toCandies also tells the view.
  */
 public class CandiesModel extends BaseModel<CandiesView> {
     public void toUserid() {
@@ -49,6 +49,7 @@ public class CandiesModel extends BaseModel<CandiesView> {
             @Override
             public void onFault(String errorMsg) {
                 ToastUtil.show(errorMsg);
+                mView.onFault();
             }
         }, context));
     }

@@ -12,6 +12,7 @@ public interface CandiesView extends BaseView {
     void onSuccess(UserInfoBean bean);
 
     void onSuccess(ContriBean bean);
+    void onFault();
     void onSuccessAward(CandiesBean bean);
     void onTodayCandyCount(CandiesBean bean);
 

@@ -97,6 +97,16 @@ public class EarningsActivity extends BaseActivity<EarningsModel> implements Ear
         earningsAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * A failed load-more steps the page back, so the same page is asked for again.
+     */
+    @Override
+    public void onFault() {
+        if (page > 0) {
+            page--;
+        }
+    }
+
     @Override
     public void onSuccessGoldCash(DatumBean datumBean) {
         ToastUtil.show("兑换成功");

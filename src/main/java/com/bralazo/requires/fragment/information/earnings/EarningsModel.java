@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Each request's failure is only shown as a toast; the view gets no callback, so it must not wait
- * on a fault.
+ * Each request's failure is shown as a toast; only toCandies also calls the view back, so a failed
+ * page can be asked for again.
  */
 public class EarningsModel extends BaseModel<EarningsView> {
     /**
@@ -50,6 +50,7 @@ public class EarningsModel extends BaseModel<EarningsView> {
             @Override
             public void onFault(String de) {
                 ToastUtil.show(de);
+                mView.onFault();
             }
         }, context));
     }

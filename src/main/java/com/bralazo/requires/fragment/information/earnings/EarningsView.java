@@ -11,5 +11,6 @@ public interface EarningsView extends BaseView {
 
     void onSuccessGold(EarningBean earningBean);
     void onSuccess(ContriBean orderlistBean);
+    void onFault();
     void onSuccessGoldCash(DatumBean datumBean);
 }

@@ -71,5 +71,5 @@ interface ChatRecordDao {
      * Only reads. With no ORDER BY, which of the user's rows comes back is not fixed.
      */
     @Query("SELECT * FROM tb_chat_record WHERE user_uid = :userId LIMIT 1")
-    fun setChatRedStatusById(userId: String): ChatRecord
+    fun setChatRedStatusById(userId: String): ChatRecord?
 }

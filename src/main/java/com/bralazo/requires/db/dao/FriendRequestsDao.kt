@@ -19,7 +19,7 @@ interface FriendRequestsDao {
      * tId is matched against friends_uid, not f_id.
      */
     @Query("SELECT * FROM tb_friend_requests WHERE friends_uid = :tId AND user_uid = :userUid LIMIT 1")
-    fun getFriendRequestsById(tId: String,userUid:String): FriendRequests  /// 根据 ID查询
+    fun getFriendRequestsById(tId: String,userUid:String): FriendRequests?  /// 根据 ID查询
 
     /**
      * Deletes by f_id. A null chatId matches no row.

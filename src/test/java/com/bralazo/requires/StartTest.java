@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J01: the launcher shows the splash, the first launch goes through the guide, later ones straight to login. */
+/** the launcher shows the splash, the first launch goes through the guide, later ones straight to login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -1,4 +1,4 @@
-// J03: Alipay login goes through the sign-in stand-in, which refuses: the screen says so and stays; its auth info is signed with the given key.
+// Alipay login goes through the sign-in stand-in, which refuses: the screen says so and stays; its auth info is signed with the given key.
 package com.bralazo.requires.account;
 
 import static org.junit.Assert.assertEquals;

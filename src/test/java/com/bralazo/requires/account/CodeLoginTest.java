@@ -1,4 +1,4 @@
-// J04: sign-in with an SMS code from the login screen, and the rule that a wrong code is refused with the server's message.
+// sign-in with an SMS code from the login screen, and the rule that a wrong code is refused with the server's message.
 package com.bralazo.requires.account;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J08: logging out from the settings of the "my" tab: the session is gone and the login screen opens.
+// logging out from the settings of the "my" tab: the session is gone and the login screen opens.
 package com.bralazo.requires.account;
 
 import static org.junit.Assert.assertEquals;

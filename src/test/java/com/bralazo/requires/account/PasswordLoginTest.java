@@ -1,4 +1,4 @@
-// J02: password login, and the rules it rests on (a wrong password is refused with the server's message, a phone number that is not 11 digits is caught before any request).
+// password login, and the rules it rests on (a wrong password is refused with the server's message, a phone number that is not 11 digits is caught before any request).
 package com.bralazo.requires.account;
 
 import static org.junit.Assert.assertEquals;

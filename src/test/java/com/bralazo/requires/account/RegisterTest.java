@@ -1,4 +1,4 @@
-// J06: registering from the login screen, with an invitation code and the two agreement pages.
+// registering from the login screen, with an invitation code and the two agreement pages.
 package com.bralazo.requires.account;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J05: resetting the password with an SMS code from the login screen, and the rule that mismatched passwords are caught.
+// resetting the password with an SMS code from the login screen, and the rule that mismatched passwords are caught.
 package com.bralazo.requires.account;
 
 import static org.junit.Assert.assertEquals;

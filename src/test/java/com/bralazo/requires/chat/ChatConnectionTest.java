@@ -1,4 +1,4 @@
-// J09: the chat connection: the server's id is bound to the signed-in user, bound again after a reconnect, and the heartbeat leaves as a text line.
+// the chat connection: the server's id is bound to the signed-in user, bound again after a reconnect, and the heartbeat leaves as a text line.
 package com.bralazo.requires.chat;
 
 import static org.junit.Assert.assertEquals;

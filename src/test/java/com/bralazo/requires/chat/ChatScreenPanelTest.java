@@ -1,4 +1,4 @@
-// J13: the chat input panel: emoji pages type into the box and the delete key takes back, the more panel, the hold-to-talk button.
+// the chat input panel: emoji pages type into the box and the delete key takes back, the more panel, the hold-to-talk button.
 package com.bralazo.requires.chat;
 
 import static org.junit.Assert.assertEquals;

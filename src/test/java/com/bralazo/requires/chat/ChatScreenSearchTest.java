@@ -1,4 +1,4 @@
-// J14: chat search: typing a name finds the conversation, which opens; the word stays in the search history.
+// chat search: typing a name finds the conversation, which opens; the word stays in the search history.
 package com.bralazo.requires.chat;
 
 import static org.junit.Assert.assertEquals;

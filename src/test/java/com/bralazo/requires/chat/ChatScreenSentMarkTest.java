@@ -1,4 +1,4 @@
-// Rule under J11: a message stays marked as sending until the server's echo of it comes back.
+// a message stays marked as sending until the server's echo of it comes back.
 package com.bralazo.requires.chat;
 
 import static org.junit.Assert.assertEquals;

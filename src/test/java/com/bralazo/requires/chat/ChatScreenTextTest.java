@@ -1,4 +1,4 @@
-// J11: private and group chat: a text reaches the other side and is marked sent; what the other side writes appears.
+// private and group chat: a text reaches the other side and is marked sent; what the other side writes appears.
 package com.bralazo.requires.chat;
 
 import static org.junit.Assert.assertEquals;

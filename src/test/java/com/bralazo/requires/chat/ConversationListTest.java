@@ -1,4 +1,4 @@
-// J10: the conversation list: a row appears when a peer writes, updates live, opens the chat and can be deleted.
+// the conversation list: a row appears when a peer writes, updates live, opens the chat and can be deleted.
 package com.bralazo.requires.chat;
 
 import static org.junit.Assert.assertEquals;

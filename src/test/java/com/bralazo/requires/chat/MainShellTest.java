@@ -1,4 +1,4 @@
-// J07: from the launcher to the main shell: five tabs, the chat channel bound to the signed-in user, back twice to leave.
+// from the launcher to the main shell: five tabs, the chat channel bound to the signed-in user, back twice to leave.
 package com.bralazo.requires.chat;
 
 import static org.junit.Assert.assertEquals;

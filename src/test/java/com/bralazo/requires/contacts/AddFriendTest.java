@@ -1,4 +1,4 @@
-// J16: from the address book's "+" menu, a person found by phone gets a friend request and a group found by number a join request.
+// from the address book's "+" menu, a person found by phone gets a friend request and a group found by number a join request.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J15: the address book lists a friend under its letter, and the search box filters the list.
+// the address book lists a friend under its letter, and the search box filters the list.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertEquals;

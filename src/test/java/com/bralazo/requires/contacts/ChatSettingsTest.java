@@ -1,4 +1,4 @@
-// J19: a private chat's settings (from the chat's "more" icon) clear the history with that friend.
+// a private chat's settings (from the chat's "more" icon) clear the history with that friend.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertTrue;

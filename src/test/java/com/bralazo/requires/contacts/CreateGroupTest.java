@@ -1,4 +1,4 @@
-// J20: "发起群聊" in the address book's "+" menu creates a group, owned by the user, with its conversation row.
+// "发起群聊" in the address book's "+" menu creates a group, owned by the user, with its conversation row.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertTrue;

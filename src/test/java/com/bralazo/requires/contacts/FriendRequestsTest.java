@@ -1,4 +1,4 @@
-// J17: friend requests from two people both wait on the requests screen; agreeing makes friends. A join request is agreed the same way.
+// friend requests from two people both wait on the requests screen; agreeing makes friends. A join request is agreed the same way.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertTrue;

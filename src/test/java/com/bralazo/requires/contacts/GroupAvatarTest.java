@@ -1,4 +1,4 @@
-// J25: the owner changes the group's avatar from its settings: a picture from the album is uploaded and handed back.
+// the owner changes the group's avatar from its settings: a picture from the album is uploaded and handed back.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J21: the address book's "群聊" row lists the user's groups; a group opens its group chat.
+// the address book's "群聊" row lists the user's groups; a group opens its group chat.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J22: the owner opens the group's members from its settings and kicks one out.
+// the owner opens the group's members from its settings and kicks one out.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-// J24: the group's settings show its number and members; the owner leaves and the group passes to a member.
+// the group's settings show its number and members; the owner leaves and the group passes to a member.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J23: from the group's settings the owner picks friends and invites them into the group.
+// from the group's settings the owner picks friends and invites them into the group.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-// J26: the nearby-people page and its greet page.
+// the nearby-people page and its greet page.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertNotNull;

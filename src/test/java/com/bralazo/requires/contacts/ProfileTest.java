@@ -1,4 +1,4 @@
-// J18: a stranger's profile (from the search) adds them as a friend; the profile's menu deletes the friend again.
+// a stranger's profile (from the search) adds them as a friend; the profile's menu deletes the friend again.
 package com.bralazo.requires.contacts;
 
 import static org.junit.Assert.assertFalse;

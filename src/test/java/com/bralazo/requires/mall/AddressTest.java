@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: an address is added with the region picker (province, city, district) and listed as the default; only the default row reads 默认. */
+/** an address is added with the region picker (province, city, district) and listed as the default; only the default row reads 默认. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     @Test

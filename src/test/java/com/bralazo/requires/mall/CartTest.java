@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: the cart lists its lines; a chosen line and its pieces make the total, which goes on to the order. */
+/** the cart lists its lines; a chosen line and its pieces make the total, which goes on to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the 9.9包邮 entry lists its items; an item's page copies its 淘口令 and opens the item. */
+/** the 9.9包邮 entry lists its items; an item's page copies its 淘口令 and opens the item. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingsTest {
     @Test

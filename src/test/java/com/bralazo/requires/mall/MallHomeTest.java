@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the mall home shows its tabs, the banner, the entries and the picks of the 推荐 tab. */
+/** the mall home shows its tabs, the banner, the entries and the picks of the 推荐 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest {
     @Test

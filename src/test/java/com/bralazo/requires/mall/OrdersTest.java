@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: my orders list the order under 全部 and 待支付, not under 待收货; an order shows its logistics page. */
+/** my orders list the order under 全部 and 待支付, not under 待收货; an order shows its logistics page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Test

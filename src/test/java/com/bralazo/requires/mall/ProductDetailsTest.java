@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: a product's page, its spec sheet; a chosen spec goes into the cart, and 立即购买 goes to the order. */
+/** a product's page, its spec sheet; a chosen spec goes into the cart, and 立即购买 goes to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
     @Test

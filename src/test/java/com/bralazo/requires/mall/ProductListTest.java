@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: a category tab lists its products; the search lists what matches, and an empty search is refused. */
+/** a category tab lists its products; the search lists what matches, and an empty search is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
     @Test

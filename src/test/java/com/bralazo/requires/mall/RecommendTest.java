@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: at the end of the 推荐 list the next pages load, after the picks, until the last. */
+/** at the end of the 推荐 list the next pages load, after the picks, until the last. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: buy now, choose a delivery address, pay by Alipay (which answers unpaid): the order waits for payment. */
+/** buy now, choose a delivery address, pay by Alipay (which answers unpaid): the order waits for payment. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: a Taobao item gives its 淘口令 to the clipboard; a Pinduoduo item copies and opens its link. */
+/** a Taobao item gives its 淘口令 to the clipboard; a Pinduoduo item copies and opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyTest {
     @Test

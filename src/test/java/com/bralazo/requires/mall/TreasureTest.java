@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: a treasure is joined with two numbers, which show, and it is listed among the records. */
+/** a treasure is joined with two numbers, which show, and it is listed among the records. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureTest {
     @Test

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J45: nickname, signature, gender and avatar edited on the profile screen reach the server and the "我的" tab. */
+/** nickname, signature, gender and avatar edited on the profile screen reach the server and the "我的" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     @Test

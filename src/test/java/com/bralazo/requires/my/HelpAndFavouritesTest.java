@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: favourites and help open from the "我的" tab. */
+/** favourites and help open from the "我的" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndFavouritesTest {
     @Test

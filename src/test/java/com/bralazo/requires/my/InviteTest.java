@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the invitation screen shows the user and a QR code that reads as the user's invitation code. */
+/** the invitation screen shows the user and a QR code that reads as the user's invitation code. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J47: the partner team lists the invitees; a reached partner level is claimed once and its scroll is given. */
+/** the partner team lists the invitees; a reached partner level is claimed once and its scroll is given. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTest {
     @Test

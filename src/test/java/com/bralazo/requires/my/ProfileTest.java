@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the "我的" tab shows the signed-in user. */
+/** the "我的" tab shows the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Test

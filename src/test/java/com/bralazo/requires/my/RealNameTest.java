@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: the real-name check goes through the Alipay sign-in stand-in, which refuses; the user stays unverified. */
+/** the real-name check goes through the Alipay sign-in stand-in, which refuses; the user stays unverified. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51: settings: the login password is changed with a one-time code; payment password, messages and agreements open. */
+/** settings: the login password is changed with a one-time code; payment password, messages and agreements open. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

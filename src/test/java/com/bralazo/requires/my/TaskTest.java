@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J50: the quiz is rewarded once a day; a reward video marks its task; a scroll is exchanged for candies with the pay password and runs. */
+/** the quiz is rewarded once a day; a reward video marks its task; a scroll is exchanged for candies with the pay password and runs. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: VIP by Alipay stays unpaid (the billing stand-in); by balance it needs the pay password and charges the balance. */
+/** VIP by Alipay stays unpaid (the billing stand-in); by balance it needs the pay password and charges the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-/** J49: the wallet shows the balance and its records, the withdraw screen the masked account, top up and candies. */
+/** the wallet shows the balance and its records, the withdraw screen the masked account, top up and candies. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Test

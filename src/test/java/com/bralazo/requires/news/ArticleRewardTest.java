@@ -1,4 +1,4 @@
-// J41: an article opened from the news list shows its content and, after the reading countdown, pays its reward once; a second reward for the same article is not paid.
+// an article opened from the news list shows its content and, after the reading countdown, pays its reward once; a second reward for the same article is not paid.
 package com.bralazo.requires.news;
 
 import static org.junit.Assert.assertEquals;

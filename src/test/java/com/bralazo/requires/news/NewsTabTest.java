@@ -1,4 +1,4 @@
-// J40: the news tab shows the server's categories as tabs and each category's list; and the list rule: every news item once, in order, a feed ad after every five.
+// the news tab shows the server's categories as tabs and each category's list; and the list rule: every news item once, in order, a feed ad after every five.
 package com.bralazo.requires.news;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// J42: the daily sign-in from the news tab, its doubled reward after the video, the earnings record; and the rule that a second sign-in on the same day is refused.
+// the daily sign-in from the news tab, its doubled reward after the video, the earnings record; and the rule that a second sign-in on the same day is refused.
 package com.bralazo.requires.news;
 
 import static org.junit.Assert.assertEquals;

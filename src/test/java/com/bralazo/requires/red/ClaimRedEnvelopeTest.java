@@ -1,4 +1,4 @@
-// J28: a red envelope from a peer is claimed in the chat; the claim record lists who took what.
+// a red envelope from a peer is claimed in the chat; the claim record lists who took what.
 package com.bralazo.requires.red;
 
 import static org.junit.Assert.assertEquals;

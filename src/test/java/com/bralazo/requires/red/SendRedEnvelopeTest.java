@@ -1,4 +1,4 @@
-// J27, J28: a red envelope paid from the balance with the pay password reaches the peer's chat; the peer's claim marks it claimed.
+// a red envelope paid from the balance with the pay password reaches the peer's chat; the peer's claim marks it claimed.
 package com.bralazo.requires.red;
 
 import static org.junit.Assert.assertEquals;

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bralazo.requires.R
 import com.bralazo.requires.db.bean.ChatRecord
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.util.FileSizeUtil
 import com.bralazo.requires.util.GlideUtil
 import com.bralazo.requires.util.GsonUtils
@@ -208,23 +209,23 @@ class ChatInterfaceAdapter : BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolde
      *  设置 消息发送状态
      */
     private fun setStatus(holder: BaseViewHolder, item: ChatRecord) {
-        // Status 1 shows only the progress indicator. Any value other than 1, 2 or 3 leaves both
+        // SENDING shows only the progress indicator. Any value other than 1, 2 or 3 leaves both
         // indicators as the recycled holder had them.
         when (item.sentStatus) {
-            1 -> {
+            MsgStatusType.SENDING -> {
                 //正在进行发送消息  progressBar 显示
                 holder.setGone(R.id.chat_item_progress, false)//消息加载状态显示隐藏
                     .setGone(R.id.chat_item_fail, true)//发送失败图片显示隐藏
             }
 
-            2 -> {
-                //消息已经发送 progressBar 隐藏
+            MsgStatusType.FAILED -> {
+                //消息发送失败 progressBar 隐藏
                 holder.setGone(R.id.chat_item_progress, true)//消息加载状态显示隐藏
                     .setGone(R.id.chat_item_fail, false)//发送失败图片显示隐藏
             }
 
-            3 -> {
-                //消息发送失败
+            MsgStatusType.SENT -> {
+                //消息已经发送
                 holder.setGone(R.id.chat_item_progress, true)
                     .setGone(R.id.chat_item_fail, true)
             }

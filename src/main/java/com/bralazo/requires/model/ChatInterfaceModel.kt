@@ -21,6 +21,7 @@ import com.bralazo.requires.base.IntentHelp
 import com.bralazo.requires.bean.BaseResultListBean
 import com.bralazo.requires.bean.MoreBean
 import com.bralazo.requires.db.bean.ChatRecord
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.listener.PhotoResultCallbackListener
 import com.bralazo.requires.network.OnSuccessAndFaultListener
 import com.bralazo.requires.network.OnSuccessAndFaultSub
@@ -275,7 +276,7 @@ class ChatInterfaceModel : BaseModel<ChatInterfaceView>(), PhotoResultCallbackLi
                 //将数据的领取状态改成已领取
                 val item: ChatRecord? = mAdapter?.data?.get(position)
                 item?.isReceive = true
-                item?.sentStatus = 3
+                item?.sentStatus = MsgStatusType.SENT
                 // The record is changed in place before the refresh, so the row shows the received
                 // state and sentStatus 3.
                 mAdapter?.notifyItemChanged(position)

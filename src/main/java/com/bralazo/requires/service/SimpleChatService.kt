@@ -20,6 +20,7 @@ import com.bralazo.requires.base.BaseApp
 import com.bralazo.requires.base.URLConstant
 import com.bralazo.requires.db.AppDatabase
 import com.bralazo.requires.event.MessageEvent
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.listener.IMessageListener
 import com.bralazo.requires.socket.ConnectionWatchDog
 import com.bralazo.requires.socket.HeartbeatKeeper
@@ -192,7 +193,7 @@ class SimpleChatService : IntentService("SimpleChatService") {
                         val chatUserRecordById = AppDatabase.getInstance(BaseApp.getContext()).chatRecordDao.getChatUserRecordById(bean.dataBaseId)
                         if (chatUserRecordById != null) {
                             LogUtil.infoMsg("SimpleChatClientHandler:::::222222222222222")
-                            chatUserRecordById.sentStatus = 3
+                            chatUserRecordById.sentStatus = MsgStatusType.SENT
                             ImChatHelper.getInstance().insertChat(chatUserRecordById)
                         }else{
                             bean.setChatId(ImChatHelper.getInstance().setChatRecord(bean))
@@ -208,7 +209,7 @@ class SimpleChatService : IntentService("SimpleChatService") {
                     }else{
                         val chatUserRecordById = BaseApp.getChatRecordDao().getChatUserRecordById(bean.dataBaseId)
                         if (chatUserRecordById != null){
-                            chatUserRecordById.sentStatus = 3
+                            chatUserRecordById.sentStatus = MsgStatusType.SENT
                             ImChatHelper.getInstance().insertChat(chatUserRecordById)
                         }else{
                             bean.setChatId(ImChatHelper.getInstance().setChatRecord(bean))

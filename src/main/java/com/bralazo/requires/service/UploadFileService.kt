@@ -11,6 +11,7 @@ import com.bralazo.requires.base.HttpApi
 import com.bralazo.requires.bean.BaseResultListBean
 import com.bralazo.requires.db.bean.ChatRecord
 import com.bralazo.requires.event.MessageEvent
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.network.OnSuccessAndFaultListener
 import com.bralazo.requires.network.OnSuccessAndFaultSub
 import com.bralazo.requires.network.RequestBodyUtil
@@ -75,7 +76,7 @@ class UploadFileService : IntentService("UploadFileService") {
                     if (content !=null){
                         if (item!=null){
                             item?.content = content
-                            item?.sentStatus = 3
+                            item?.sentStatus = MsgStatusType.SENT
                             val dto = MsgDto()
                             dto.uid = item?.uid
                             dto.targetId = item?.targetId
@@ -98,7 +99,7 @@ class UploadFileService : IntentService("UploadFileService") {
 
             override fun onFault(errorMsg: String) {
                 if (item!=null){
-                    item?.sentStatus = 2
+                    item?.sentStatus = MsgStatusType.FAILED
                     // The last argument is the other party in the chat: the target when the
                     // record's sender is the current user, otherwise the sender.
                     EventBus.getDefault().post(MessageEvent("", 1002, item.chatId, if (TextUtils.equals(item.uid, BaseApp.MyUid)) item.targetId else item.uid))

@@ -20,6 +20,7 @@ import com.bralazo.requires.base.BaseKotlinActivity
 import com.bralazo.requires.base.IntentHelp
 import com.bralazo.requires.bean.MoreBean
 import com.bralazo.requires.event.MessageEvent
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.listener.IMessageListener
 import com.bralazo.requires.model.ChatInterfaceModel
 import com.bralazo.requires.socket.MsgDto
@@ -332,7 +333,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
             // Does not stop at the first match. Every record whose chatId equals dataBaseId gets updated.
             mAdapter.data.forEachIndexed { index, messageRecord ->
                 if (msg.dataBaseId == messageRecord.chatId) {
-                    messageRecord.sentStatus = 3
+                    messageRecord.sentStatus = MsgStatusType.SENT
                     mAdapter.notifyItemChanged(index)
                 }
             }
@@ -478,7 +479,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
                 // Every record with a matching chatId is set to 3, not just the first; the whole
                 // walk runs on Main.
                 withContext(Dispatchers.Main) {
-                    mAdapter.data[index].sentStatus = 3
+                    mAdapter.data[index].sentStatus = MsgStatusType.SENT
                     mAdapter.notifyItemChanged(index)
                 }
             }
@@ -491,7 +492,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
                 // Every record with a matching chatId is set to 2, not just the first; the whole
                 // walk runs on Main.
                 withContext(Dispatchers.Main) {
-                    mAdapter.data[index].sentStatus = 2
+                    mAdapter.data[index].sentStatus = MsgStatusType.FAILED
                     mAdapter.notifyItemChanged(index)
                 }
             }

@@ -11,6 +11,7 @@ import com.bralazo.requires.db.bean.FriendRequests
 import com.bralazo.requires.event.MessageEvent
 import com.bralazo.requires.fragment.book.quicksearch.sideUtil.PinyinUtils
 import com.bralazo.requires.fragment.book.quicksearch.sideUtil.SortModel
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.socket.MsgDto
 import com.bralazo.requires.util.DateUtils
 import com.bralazo.requires.util.GsonUtils
@@ -316,7 +317,7 @@ class ImChatHelper {
         record.itemType = msg.itemType
         // Records converted here get status 3. Records created locally before sending use 1, and
         // sendRedPackge overrides this to 1.
-        record.sentStatus = 3
+        record.sentStatus = MsgStatusType.SENT
 
         //红包格式##
         record.redEnvelopesId = msg.redEnvelopesId
@@ -359,7 +360,7 @@ class ImChatHelper {
                 record.targetId = buddyUid
                 record.content = path
                 record.localPath = path
-                record.sentStatus = 1
+                record.sentStatus = MsgStatusType.SENDING
                 record.fileSize = file.length()
                 record.itemType = 5
                 record.type = if (mType == 8) 8 else 1
@@ -401,7 +402,7 @@ class ImChatHelper {
             record.loginUserUid = BaseApp.MyUid
             record.targetId = buddyUid
             record.itemType = 9
-            record.sentStatus = 1
+            record.sentStatus = MsgStatusType.SENDING
             record.content = p
             record.localPath = p
 
@@ -444,7 +445,7 @@ class ImChatHelper {
             record.loginUserUid = BaseApp.MyUid
             record.targetId = buddyUid
             record.itemType = 11
-            record.sentStatus = 1
+            record.sentStatus = MsgStatusType.SENDING
             record.content = audioPath
             record.localPath = audioPath
 
@@ -502,7 +503,7 @@ class ImChatHelper {
         dto.type = if (mType != null && mType == 8) 8 else 0
         dto.content=msg
         val recor = getConversionChatRecord(dto)
-        recor.sentStatus = 1 // sending until the server's echo marks it sent
+        recor.sentStatus = MsgStatusType.SENDING // sending until the server's echo marks it sent
         val longid = BaseApp.getChatRecordDao().insert(recor)
         recor.chatId = longid // the echo finds the record by this id
         dto.dataBaseId = longid
@@ -536,7 +537,7 @@ class ImChatHelper {
             }
 
             val recor = getConversionChatRecord(msgDto)
-            recor.sentStatus = 1
+            recor.sentStatus = MsgStatusType.SENDING
             val aLong = BaseApp.getChatRecordDao().insert(recor)
             msgDto.dataBaseId = aLong
             //更新列表

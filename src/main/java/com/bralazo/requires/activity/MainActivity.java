@@ -22,6 +22,7 @@ import com.bralazo.requires.fragment.information.InformationFragment;
 import com.bralazo.requires.fragment.mall.MallHomeFragment;
 import com.bralazo.requires.fragment.message.MessageFragment;
 import com.bralazo.requires.fragment.my.MyFragment;
+import com.bralazo.requires.global.MsgStatusType;
 import com.bralazo.requires.util.FragmentManagerHelper;
 import com.bralazo.requires.util.SpUtil;
 import com.bralazo.requires.util.ToastUtil;
@@ -220,7 +221,7 @@ public class MainActivity extends BaseActivity<MainModel> implements MainView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void newConntion(MessageEvent event){
         // Only tag 1004 (the service got a new server id) re-adds the channel group. All other tags are ignored.
-        if(event.getTag()==1004){
+        if(event.getTag()==MsgStatusType.EVENT_TAG_4){
             model.addChannelGroup(BaseApp.mServerId);
         }
     }

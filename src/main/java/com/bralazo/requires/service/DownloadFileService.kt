@@ -13,6 +13,7 @@ import com.bralazo.requires.base.BaseApp
 import com.bralazo.requires.db.bean.ChatRecord
 import com.bralazo.requires.dialog.AlertLoadingDialog
 import com.bralazo.requires.event.MessageEvent
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.util.DateUtils
 import com.bralazo.requires.util.LogUtil
 
@@ -124,7 +125,7 @@ class DownloadFileService : IntentService("DownloadFileService") {
                             .post(
                                 MessageEvent(
                                     file.path,
-                                    1010,
+                                    MsgStatusType.EVENT_TAG_9_FILE_DOWNLOAD,
                                     date.chatId,
                                     if (TextUtils.equals(
                                             date.uid,

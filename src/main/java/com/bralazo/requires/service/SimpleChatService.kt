@@ -180,7 +180,7 @@ class SimpleChatService : IntentService("SimpleChatService") {
                 }
                 4->{
                     BaseApp.mServerId = bean.getServerId()
-                    EventBus.getDefault().post(MessageEvent("重新连接",1004))
+                    EventBus.getDefault().post(MessageEvent("重新连接",MsgStatusType.EVENT_TAG_4))
                     LogUtil.infoMsg("SimpleChatClientHandler::mServerId::接收的数据消息:${BaseApp.mServerId}")
                 }
                 10->{

@@ -102,7 +102,7 @@ class UploadFileService : IntentService("UploadFileService") {
                     item?.sentStatus = MsgStatusType.FAILED
                     // The last argument is the other party in the chat: the target when the
                     // record's sender is the current user, otherwise the sender.
-                    EventBus.getDefault().post(MessageEvent("", 1002, item.chatId, if (TextUtils.equals(item.uid, BaseApp.MyUid)) item.targetId else item.uid))
+                    EventBus.getDefault().post(MessageEvent("", MsgStatusType.EVENT_TAG_1_SEND_PIC_FAILED, item.chatId, if (TextUtils.equals(item.uid, BaseApp.MyUid)) item.targetId else item.uid))
                     ImChatHelper.instance.updateUser(item)
                 }
 

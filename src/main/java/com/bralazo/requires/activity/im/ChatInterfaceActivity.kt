@@ -443,11 +443,11 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
     fun newMessage(msg: MessageEvent) {
         // Tags 1001 and 1002 only apply when targetId is this conversation's uid. Tag 1010 has no
         // such check.
-        if (msg.tag == 1001 && TextUtils.equals(buddyUid, msg.targetId)) {
+        if (msg.tag == MsgStatusType.EVENT_TAG_1_SEND_PIC_SENT && TextUtils.equals(buddyUid, msg.targetId)) {
             GlobalScope.launch(Dispatchers.IO) {
                 newMessageTask1(msg)
             }
-        } else if (msg.tag == 1002 && TextUtils.equals(
+        } else if (msg.tag == MsgStatusType.EVENT_TAG_1_SEND_PIC_FAILED && TextUtils.equals(
                 buddyUid,
                 msg.targetId
             )
@@ -455,12 +455,12 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
             GlobalScope.launch(Dispatchers.IO) {
                 newMessageTask2(msg)
             }
-        } else if (msg.tag == 1010) {
+        } else if (msg.tag == MsgStatusType.EVENT_TAG_9_FILE_DOWNLOAD) {
             GlobalScope.launch(Dispatchers.IO) {
                 newMessageTask3(msg)
             }
 
-        } else if (1003 == msg.tag) {
+        } else if (MsgStatusType.EVENT_TAG_1_SEND_RED_PACKGE == msg.tag) {
             // This database read runs on the main thread.
             val chatRecord = BaseApp.getChatRecordDao().getChatUserRecordById(msg.chatId)
             if (chatRecord != null) {

@@ -541,7 +541,7 @@ class ImChatHelper {
             val aLong = BaseApp.getChatRecordDao().insert(recor)
             msgDto.dataBaseId = aLong
             //更新列表
-            EventBus.getDefault().post(MessageEvent("", 1003, aLong))
+            EventBus.getDefault().post(MessageEvent("", MsgStatusType.EVENT_TAG_1_SEND_RED_PACKGE, aLong))
 
             // The send switches to the main thread. The database insert above stays on IO.
             withContext(Dispatchers.Main){

@@ -445,7 +445,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         // such check.
         if (msg.tag == MsgStatusType.EVENT_TAG_1_SEND_PIC_SENT && TextUtils.equals(buddyUid, msg.targetId)) {
             GlobalScope.launch(Dispatchers.IO) {
-                newMessageTask1(msg)
+                markSent(msg)
             }
         } else if (msg.tag == MsgStatusType.EVENT_TAG_1_SEND_PIC_FAILED && TextUtils.equals(
                 buddyUid,
@@ -453,11 +453,11 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
             )
         ) {
             GlobalScope.launch(Dispatchers.IO) {
-                newMessageTask2(msg)
+                markFailed(msg)
             }
         } else if (msg.tag == MsgStatusType.EVENT_TAG_9_FILE_DOWNLOAD) {
             GlobalScope.launch(Dispatchers.IO) {
-                newMessageTask3(msg)
+                setDownloadedPath(msg)
             }
 
         } else if (MsgStatusType.EVENT_TAG_1_SEND_RED_PACKGE == msg.tag) {
@@ -473,7 +473,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
-    private suspend fun newMessageTask1(msg: MessageEvent) = withContext(Dispatchers.Main) {
+    private suspend fun markSent(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
                 // Every record with a matching chatId is set to 3, not just the first; the whole
@@ -486,7 +486,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
-    private suspend fun newMessageTask2(msg: MessageEvent) = withContext(Dispatchers.Main) {
+    private suspend fun markFailed(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
                 // Every record with a matching chatId is set to 2, not just the first; the whole
@@ -499,7 +499,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
-    private suspend fun newMessageTask3(msg: MessageEvent) = withContext(Dispatchers.Main) {
+    private suspend fun setDownloadedPath(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
                 withContext(Dispatchers.Main) {

@@ -200,7 +200,6 @@ class ImChatHelper {
                 chat.messageNumber = 0
             } else {
                 chat.messageNumber = chat.messageNumber + 1
-                chat.messageNumber = chat.messageNumber
             }
             BaseApp.getChatInfoDao().insert(chat)
             if (TextUtils.equals(BaseApp.MyUid, msg.uid)) {

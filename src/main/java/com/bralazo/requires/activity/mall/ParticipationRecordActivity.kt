@@ -138,13 +138,11 @@ class ParticipationRecordActivity : BaseKotlinActivity<ParticipationModel>(), Pa
 
     override fun successRefreshData(result: ParticipationBean, type: Int) {
         if (type == TYPE_1) {
-            result.records
             // A refresh replaces this tab's cache instead of appending, so earlier pages are
             // dropped.
             mOngoingList.clear()
             mOngoingList.addAll(result.records)
         } else {
-            result.records
             mHistoryRecordList.clear()
             mHistoryRecordList.addAll(result.records)
         }

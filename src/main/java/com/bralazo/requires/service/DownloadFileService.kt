@@ -13,6 +13,7 @@ import com.bralazo.requires.base.BaseApp
 import com.bralazo.requires.db.bean.ChatRecord
 import com.bralazo.requires.dialog.AlertLoadingDialog
 import com.bralazo.requires.event.MessageEvent
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.util.DateUtils
 import com.bralazo.requires.util.LogUtil
 
@@ -124,7 +125,7 @@ class DownloadFileService : IntentService("DownloadFileService") {
                             .post(
                                 MessageEvent(
                                     file.path,
-                                    1010,
+                                    MsgStatusType.EVENT_TAG_9_FILE_DOWNLOAD,
                                     date.chatId,
                                     if (TextUtils.equals(
                                             date.uid,
@@ -143,15 +144,15 @@ class DownloadFileService : IntentService("DownloadFileService") {
     }
 
     /**
-     * For "files/a.PNG" this returns "<unix stamp>.png"; a URL with no dot yields the whole URL,
-     * lowercased, as the suffix.
+     * For "files/a.PNG" this returns "<unix stamp>.png"; a file name with no dot yields the whole
+     * file name, lowercased, as the suffix.
      */
     private fun getFileNameByUrl(url: String): String {
         val start = url.lastIndexOf("/") + 1
         val name = url.substring(start)
-        val lStart = url.lastIndexOf(".") + 1
-        val length = url.length
-        val suffix = url.substring(lStart, length)
+        val lStart = name.lastIndexOf(".") + 1
+        val length = name.length
+        val suffix = name.substring(lStart, length)
         return DateUtils.getUnixStamp().toString() + "." + suffix.toLowerCase()
     }
 

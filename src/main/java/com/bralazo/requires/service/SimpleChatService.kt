@@ -20,6 +20,7 @@ import com.bralazo.requires.base.BaseApp
 import com.bralazo.requires.base.URLConstant
 import com.bralazo.requires.db.AppDatabase
 import com.bralazo.requires.event.MessageEvent
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.listener.IMessageListener
 import com.bralazo.requires.socket.ConnectionWatchDog
 import com.bralazo.requires.socket.HeartbeatKeeper
@@ -63,6 +64,8 @@ class SimpleChatService : IntentService("SimpleChatService") {
     }
 
     var connectionWatchDog: ConnectionWatchDog? = null
+
+    private var mGroup: NioEventLoopGroup? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return mBinder
@@ -114,8 +117,12 @@ class SimpleChatService : IntentService("SimpleChatService") {
 
 
     private fun initChatClient(host: String, port: Int) {
+        disconnect()
+        mGroup?.shutdownGracefully()
+        val group = NioEventLoopGroup()
+        mGroup = group
         val bootstrap = Bootstrap()
-            .group(NioEventLoopGroup())
+            .group(group)
             .channel(NioSocketChannel::class.java)
             .option(ChannelOption.TCP_NODELAY, true)
             .option(ChannelOption.SO_KEEPALIVE, true)
@@ -173,7 +180,7 @@ class SimpleChatService : IntentService("SimpleChatService") {
                 }
                 4->{
                     BaseApp.mServerId = bean.getServerId()
-                    EventBus.getDefault().post(MessageEvent("重新连接",1004))
+                    EventBus.getDefault().post(MessageEvent("重新连接",MsgStatusType.EVENT_TAG_4))
                     LogUtil.infoMsg("SimpleChatClientHandler::mServerId::接收的数据消息:${BaseApp.mServerId}")
                 }
                 10->{
@@ -186,7 +193,7 @@ class SimpleChatService : IntentService("SimpleChatService") {
                         val chatUserRecordById = AppDatabase.getInstance(BaseApp.getContext()).chatRecordDao.getChatUserRecordById(bean.dataBaseId)
                         if (chatUserRecordById != null) {
                             LogUtil.infoMsg("SimpleChatClientHandler:::::222222222222222")
-                            chatUserRecordById.sentStatus = 3
+                            chatUserRecordById.sentStatus = MsgStatusType.SENT
                             ImChatHelper.getInstance().insertChat(chatUserRecordById)
                         }else{
                             bean.setChatId(ImChatHelper.getInstance().setChatRecord(bean))
@@ -202,7 +209,7 @@ class SimpleChatService : IntentService("SimpleChatService") {
                     }else{
                         val chatUserRecordById = BaseApp.getChatRecordDao().getChatUserRecordById(bean.dataBaseId)
                         if (chatUserRecordById != null){
-                            chatUserRecordById.sentStatus = 3
+                            chatUserRecordById.sentStatus = MsgStatusType.SENT
                             ImChatHelper.getInstance().insertChat(chatUserRecordById)
                         }else{
                             bean.setChatId(ImChatHelper.getInstance().setChatRecord(bean))
@@ -255,6 +262,9 @@ class SimpleChatService : IntentService("SimpleChatService") {
 
 
     override fun onDestroy() {
+        disconnect()
+        mGroup?.shutdownGracefully()
+        mGroup = null
         super.onDestroy()
     }
 

@@ -20,6 +20,7 @@ import com.bralazo.requires.base.BaseKotlinActivity
 import com.bralazo.requires.base.IntentHelp
 import com.bralazo.requires.bean.MoreBean
 import com.bralazo.requires.event.MessageEvent
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.listener.IMessageListener
 import com.bralazo.requires.model.ChatInterfaceModel
 import com.bralazo.requires.socket.MsgDto
@@ -332,7 +333,7 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
             // Does not stop at the first match. Every record whose chatId equals dataBaseId gets updated.
             mAdapter.data.forEachIndexed { index, messageRecord ->
                 if (msg.dataBaseId == messageRecord.chatId) {
-                    messageRecord.sentStatus = 3
+                    messageRecord.sentStatus = MsgStatusType.SENT
                     mAdapter.notifyItemChanged(index)
                 }
             }
@@ -436,30 +437,30 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
 
     /**
      * EventBus delivers this on the main thread, so tags 1003 and 2120 can touch the adapter
-     * directly. The other tags move their work to the IO dispatcher.
+     * directly. The other tags launch on the IO dispatcher, and their list work returns to Main.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun newMessage(msg: MessageEvent) {
         // Tags 1001 and 1002 only apply when targetId is this conversation's uid. Tag 1010 has no
         // such check.
-        if (msg.tag == 1001 && TextUtils.equals(buddyUid, msg.targetId)) {
+        if (msg.tag == MsgStatusType.EVENT_TAG_1_SEND_PIC_SENT && TextUtils.equals(buddyUid, msg.targetId)) {
             GlobalScope.launch(Dispatchers.IO) {
-                newMessageTask1(msg)
+                markSent(msg)
             }
-        } else if (msg.tag == 1002 && TextUtils.equals(
+        } else if (msg.tag == MsgStatusType.EVENT_TAG_1_SEND_PIC_FAILED && TextUtils.equals(
                 buddyUid,
                 msg.targetId
             )
         ) {
             GlobalScope.launch(Dispatchers.IO) {
-                newMessageTask2(msg)
+                markFailed(msg)
             }
-        } else if (msg.tag == 1010) {
+        } else if (msg.tag == MsgStatusType.EVENT_TAG_9_FILE_DOWNLOAD) {
             GlobalScope.launch(Dispatchers.IO) {
-                newMessageTask3(msg)
+                setDownloadedPath(msg)
             }
 
-        } else if (1003 == msg.tag) {
+        } else if (MsgStatusType.EVENT_TAG_1_SEND_RED_PACKGE == msg.tag) {
             // This database read runs on the main thread.
             val chatRecord = BaseApp.getChatRecordDao().getChatUserRecordById(msg.chatId)
             if (chatRecord != null) {
@@ -472,33 +473,33 @@ class ChatInterfaceActivity : BaseKotlinActivity<ChatInterfaceModel>(), ChatInte
         }
     }
 
-    private suspend fun newMessageTask1(msg: MessageEvent) {
+    private suspend fun markSent(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
-                // Every record with a matching chatId is set to 3, not just the first; each change
-                // switches to Main.
+                // Every record with a matching chatId is set to 3, not just the first; the whole
+                // walk runs on Main.
                 withContext(Dispatchers.Main) {
-                    mAdapter.data[index].sentStatus = 3
+                    mAdapter.data[index].sentStatus = MsgStatusType.SENT
                     mAdapter.notifyItemChanged(index)
                 }
             }
         }
     }
 
-    private suspend fun newMessageTask2(msg: MessageEvent) {
+    private suspend fun markFailed(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
-                // Every record with a matching chatId is set to 2, not just the first; each change
-                // switches to Main.
+                // Every record with a matching chatId is set to 2, not just the first; the whole
+                // walk runs on Main.
                 withContext(Dispatchers.Main) {
-                    mAdapter.data[index].sentStatus = 2
+                    mAdapter.data[index].sentStatus = MsgStatusType.FAILED
                     mAdapter.notifyItemChanged(index)
                 }
             }
         }
     }
 
-    private suspend fun newMessageTask3(msg: MessageEvent) {
+    private suspend fun setDownloadedPath(msg: MessageEvent) = withContext(Dispatchers.Main) {
         mAdapter.data.forEachIndexed { index, chatRecord ->
             if (msg.chatId == chatRecord.chatId) {
                 withContext(Dispatchers.Main) {

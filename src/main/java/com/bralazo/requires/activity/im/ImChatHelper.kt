@@ -11,6 +11,7 @@ import com.bralazo.requires.db.bean.FriendRequests
 import com.bralazo.requires.event.MessageEvent
 import com.bralazo.requires.fragment.book.quicksearch.sideUtil.PinyinUtils
 import com.bralazo.requires.fragment.book.quicksearch.sideUtil.SortModel
+import com.bralazo.requires.global.MsgStatusType
 import com.bralazo.requires.socket.MsgDto
 import com.bralazo.requires.util.DateUtils
 import com.bralazo.requires.util.GsonUtils
@@ -199,9 +200,11 @@ class ImChatHelper {
                 chat.messageNumber = 0
             } else {
                 chat.messageNumber = chat.messageNumber + 1
-                chat.messageNumber = chat.messageNumber
             }
             BaseApp.getChatInfoDao().insert(chat)
+            if (TextUtils.equals(BaseApp.MyUid, msg.uid)) {
+                return@launch
+            }
             val bundle = Bundle()
             // These keys, with uid set to the peer or group id, are passed to
             // ChatInterfaceActivity when the notification opens it.
@@ -313,7 +316,7 @@ class ImChatHelper {
         record.itemType = msg.itemType
         // Records converted here get status 3. Records created locally before sending use 1, and
         // sendRedPackge overrides this to 1.
-        record.sentStatus = 3
+        record.sentStatus = MsgStatusType.SENT
 
         //红包格式##
         record.redEnvelopesId = msg.redEnvelopesId
@@ -356,7 +359,7 @@ class ImChatHelper {
                 record.targetId = buddyUid
                 record.content = path
                 record.localPath = path
-                record.sentStatus = 1
+                record.sentStatus = MsgStatusType.SENDING
                 record.fileSize = file.length()
                 record.itemType = 5
                 record.type = if (mType == 8) 8 else 1
@@ -398,7 +401,7 @@ class ImChatHelper {
             record.loginUserUid = BaseApp.MyUid
             record.targetId = buddyUid
             record.itemType = 9
-            record.sentStatus = 1
+            record.sentStatus = MsgStatusType.SENDING
             record.content = p
             record.localPath = p
 
@@ -441,7 +444,7 @@ class ImChatHelper {
             record.loginUserUid = BaseApp.MyUid
             record.targetId = buddyUid
             record.itemType = 11
-            record.sentStatus = 1
+            record.sentStatus = MsgStatusType.SENDING
             record.content = audioPath
             record.localPath = audioPath
 
@@ -499,7 +502,7 @@ class ImChatHelper {
         dto.type = if (mType != null && mType == 8) 8 else 0
         dto.content=msg
         val recor = getConversionChatRecord(dto)
-        recor.sentStatus = 1 // sending until the server's echo marks it sent
+        recor.sentStatus = MsgStatusType.SENDING // sending until the server's echo marks it sent
         val longid = BaseApp.getChatRecordDao().insert(recor)
         recor.chatId = longid // the echo finds the record by this id
         dto.dataBaseId = longid
@@ -533,11 +536,11 @@ class ImChatHelper {
             }
 
             val recor = getConversionChatRecord(msgDto)
-            recor.sentStatus = 1
+            recor.sentStatus = MsgStatusType.SENDING
             val aLong = BaseApp.getChatRecordDao().insert(recor)
             msgDto.dataBaseId = aLong
             //更新列表
-            EventBus.getDefault().post(MessageEvent("", 1003, aLong))
+            EventBus.getDefault().post(MessageEvent("", MsgStatusType.EVENT_TAG_1_SEND_RED_PACKGE, aLong))
 
             // The send switches to the main thread. The database insert above stays on IO.
             withContext(Dispatchers.Main){
@@ -607,7 +610,7 @@ class ImChatHelper {
         return BaseApp.getChatRecordDao().getChatRecordById(chatId, BaseApp.MyUid!!)
     }
 
-    fun getChatInfoById(chatId: String): ChatInfo {
+    fun getChatInfoById(chatId: String): ChatInfo? {
         return BaseApp.getChatInfoDao().getChatInfoById(chatId, BaseApp.MyUid!!)
     }
 

@@ -2,6 +2,7 @@ package com.bralazo.requires.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,13 +20,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.bralazo.requires.AppHost;
 import com.bralazo.requires.R;
 import com.bralazo.requires.activity.MainActivity;
+import com.bralazo.requires.fragment.my.task.tasks.answer.AnswerActivity;
 import com.bralazo.requires.fragment.my.task.tasks.answer.QuestionDataSource;
 import com.bralazo.requires.fragment.my.task.tasks.answer.QuestionsChoiceBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.HashSet;
@@ -45,20 +49,7 @@ public class TaskTest {
         // answer the quiz right, page by page
         Intent ask = MyScreens.started(task, R.id.img_zx3);
         Activity quiz = AppHost.start(ask);
-        ViewPager pager = quiz.findViewById(R.id.viewPager);
-        int pages = pager.getAdapter().getCount();
-        for (int i = 0; i < pages; i++) {
-            Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
-            RecyclerView answers = page.getView().findViewById(R.id.recycle);
-            @SuppressWarnings("unchecked")
-            List<QuestionsChoiceBean.AnswerBean> beans = ((BaseQuickAdapter<QuestionsChoiceBean.AnswerBean, ?>) answers.getAdapter()).getData();
-            int right = 0;
-            while (!beans.get(right).isProper()) {
-                right++;
-            }
-            answers.getChildAt(right).findViewById(R.id.btn_a).performClick();
-            AppHost.click(quiz, R.id.btnNext);
-        }
+        answerEveryPageRight(quiz);
         MyScreens.giveBack(task, ask, quiz);
         assertTrue(AppHost.waitFor(() -> new BigDecimal(MyScreens.me().get("candy").getAsString()).compareTo(candy.add(BigDecimal.ONE)) == 0, 10000));
         assertEquals(View.VISIBLE, task.findViewById(R.id.imghui_zx3).getVisibility());
@@ -90,6 +81,33 @@ public class TaskTest {
         // contribution tab
         AppHost.click(task, R.id.relative_contribution);
         assertTrue(MyScreens.waitShows(task, "兑换初级卷轴"));
+    }
+
+    @Test
+    public void quizStillRunsAfterTheScreenIsRecreated() {
+        ActivityController<AnswerActivity> controller = Robolectric.buildActivity(AnswerActivity.class).setup();
+        controller.recreate();
+        AppHost.idle();
+        answerEveryPageRight(controller.get());
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+    }
+
+    private static void answerEveryPageRight(Activity quiz) {
+        ViewPager pager = quiz.findViewById(R.id.viewPager);
+        int pages = pager.getAdapter().getCount();
+        for (int i = 0; i < pages; i++) {
+            Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
+            RecyclerView answers = page.getView().findViewById(R.id.recycle);
+            @SuppressWarnings("unchecked")
+            List<QuestionsChoiceBean.AnswerBean> beans = ((BaseQuickAdapter<QuestionsChoiceBean.AnswerBean, ?>) answers.getAdapter()).getData();
+            int right = 0;
+            while (!beans.get(right).isProper()) {
+                right++;
+            }
+            answers.getChildAt(right).findViewById(R.id.btn_a).performClick();
+            AppHost.click(quiz, R.id.btnNext);
+        }
     }
 
     @Test

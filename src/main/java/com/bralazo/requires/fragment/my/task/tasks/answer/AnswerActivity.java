@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -56,6 +57,13 @@ public class AnswerActivity extends BaseActivity<AnswerModel> implements AnswerV
         // getCurrentFragment relies on that.
         for (QuestionsChoiceBean question : questionsList)
             fragmentList.add(new QuestionFragment(question));
+        // Pages restored by the system have lost their question, so they are dropped and the
+        // pager, which does not save its state, starts on the fresh set.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : getSupportFragmentManager().getFragments())
+            restored.remove(page);
+        restored.commitNow();
+        viewPager.setSaveEnabled(false);
         AnswerActivity.IPagerAdapter iPagerAdapter = new AnswerActivity.IPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(iPagerAdapter);
     }

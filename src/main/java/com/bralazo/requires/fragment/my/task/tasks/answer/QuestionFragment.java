@@ -22,6 +22,13 @@ public class QuestionFragment extends BaseFragment<BaseModel> {
     private boolean isChoiceCorrect = false;
     private AnswerAdapter answerAdapter;
 
+    /**
+     * Used only when the system restores the fragment. AnswerActivity removes restored pages,
+     * because their question is not kept.
+     */
+    public QuestionFragment() {
+    }
+
     public QuestionFragment(QuestionsChoiceBean question) {
         this.questions = question;
     }

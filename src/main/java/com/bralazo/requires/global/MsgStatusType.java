@@ -69,7 +69,7 @@ public class MsgStatusType {
     /**
      * 一级协议号CHAT_TYPE_11
      */
-    public static final int CHAT_TYPE_11 = 9;
+    public static final int CHAT_TYPE_11 = 11;
     /**
      * 一级协议号CHAT_TYPE_10
      */

@@ -62,6 +62,8 @@ public class SimpleChatClient implements GenericFutureListener<Future<? super Vo
                 @Override
                 public void operationComplete(Future<? super Void> future) {
                     BaseApp.isConnected = false;
+                    // A failed connect closes the channel too, so the group's threads end either way.
+                    mNioEventLoopGroup.shutdownGracefully();
                 }
             });
 
@@ -125,7 +127,8 @@ public class SimpleChatClient implements GenericFutureListener<Future<? super Vo
 
     /**
      * Uses its own event loop group and bootstrap, separate from the constructor's. It reads two
-     * lines from stdin: the first is sent, the second is only logged.
+     * lines from stdin: the first is sent, the second is only logged. At the end it also closes
+     * the constructor's connection, which ends that group.
      */
     public void run() throws Exception {
         NioEventLoopGroup group = new NioEventLoopGroup();
@@ -150,6 +153,8 @@ public class SimpleChatClient implements GenericFutureListener<Future<? super Vo
             e.printStackTrace();
         } finally {
             // 执行全部清理任务，关闭channel，关闭eventLoop，释放所有resources
+            if (mChannelFuture != null)
+                mChannelFuture.channel().close();
             group.shutdownGracefully();
             System.out.println("执行完毕");
         }

@@ -21,6 +21,7 @@ import com.bralazo.requires.activity.MainActivity;
 import com.bralazo.requires.base.BaseApp;
 import com.bralazo.requires.db.AppDatabase;
 import com.bralazo.requires.service.SimpleChatService;
+import com.bralazo.requires.util.NetworkChange;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -52,7 +53,7 @@ public final class AppHost {
         return app;
     }
 
-    /** Statics outlive a test in Robolectric's sandbox: the last test's chat connection, binder, database and EventBus go. */
+    /** Statics outlive a test in Robolectric's sandbox: the last test's chat connection, binder, database, EventBus and network receiver go. */
     private static void forgetPreviousTest() {
         if (chatService != null) {
             chatService.disconnect();
@@ -66,6 +67,9 @@ public final class AppHost {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field network = NetworkChange.class.getDeclaredField("receiver");
+            network.setAccessible(true);
+            network.set(NetworkChange.getInstance(), null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -85,6 +85,7 @@ public class TaskTest {
 
     @Test
     public void quizStillRunsAfterTheScreenIsRecreated() {
+        AppHost.boot();
         ActivityController<AnswerActivity> controller = Robolectric.buildActivity(AnswerActivity.class).setup();
         controller.recreate();
         AppHost.idle();
